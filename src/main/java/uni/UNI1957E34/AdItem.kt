@@ -1,0 +1,18 @@
+package uni.UNI1957E34
+
+import io.dcloud.uniapp.vue.UTSReactiveObject
+import io.dcloud.uts.JsonNotNull
+
+open class AdItem (
+    @JsonNotNull
+  open var image: String,
+  @JsonNotNull
+  open var link: String
+) : UTSReactiveObject() {
+    /**
+     * Passes this instance as the raw object, so writes through the proxy update this instance.
+     */
+    override fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject {
+        return AdItemReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip)
+    }
+}

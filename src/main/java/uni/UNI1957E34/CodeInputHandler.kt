@@ -1,0 +1,14 @@
+package uni.UNI1957E34
+
+import io.dcloud.uniapp.runtime.UniInputEvent
+import io.dcloud.uniapp.vue.Ref
+import io.dcloud.uniapp.vue.trySetRefValue
+
+/**
+ * Writes the field's current text into code on every input event.
+ */
+class CodeInputHandler(private val code: Ref<String>) : (UniInputEvent) -> Unit {
+    override fun invoke(e: UniInputEvent) {
+        trySetRefValue(code, e.detail.value)
+    }
+}

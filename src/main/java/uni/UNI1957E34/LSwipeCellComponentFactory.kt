@@ -1,0 +1,12 @@
+package uni.UNI1957E34
+
+import io.dcloud.uniapp.vue.ComponentInternalInstance
+
+class LSwipeCellComponentFactory : (instance: ComponentInternalInstance, tag: String?) -> GenUniModulesLimeSwipeCellComponentsLSwipeCellLSwipeCell {
+	/**
+	 * The tag argument is ignored; each call builds a new swipe cell bound to the given instance.
+	 */
+	override fun invoke(instance: ComponentInternalInstance, tag: String?): GenUniModulesLimeSwipeCellComponentsLSwipeCellLSwipeCell {
+		return GenUniModulesLimeSwipeCellComponentsLSwipeCellLSwipeCell(instance)
+	}
+}

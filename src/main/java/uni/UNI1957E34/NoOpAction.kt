@@ -1,0 +1,12 @@
+package uni.UNI1957E34
+
+// 空事件处理函数
+object NoOpAction: () -> Unit {
+    override operator fun invoke(){
+        invokeInternal()
+    }
+    /**
+     * Empty body: invoking this object has no effect.
+     */
+    fun invokeInternal() {}
+}

@@ -1,0 +1,12 @@
+package uni.app
+
+import uts.sdk.modules.androidBle.BleLib
+
+/**
+ * Binds ble so the connected MAC can be read with no arguments.
+ */
+internal class ConnectMacGetter(private val ble: BleLib) : () -> String {
+    override operator fun invoke(): String {
+        return gen_getConnectMac_fn(ble);
+    }
+}

@@ -1,0 +1,10 @@
+package uni.app
+
+import uts.sdk.modules.androidBle.MyApiResult
+
+/**
+ * Discards the connect result, for call sites that require a callback.
+ */
+internal object IgnoreConnectResult : (res: MyApiResult) -> Unit {
+    override operator fun invoke(res: MyApiResult) {}
+}

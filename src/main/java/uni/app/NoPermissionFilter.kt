@@ -1,0 +1,12 @@
+package uni.app
+
+import io.dcloud.uts.UTSJSONObject
+
+/**
+ * A missing, null, false or non-boolean "has" value all count as lacking permission.
+ */
+internal object NoPermissionFilter : (item: UTSJSONObject) -> Boolean {
+    override operator fun invoke(item: UTSJSONObject): Boolean {
+        return item.get("has") != true;
+    }
+}

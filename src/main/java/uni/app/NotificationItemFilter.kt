@@ -1,0 +1,12 @@
+package uni.app
+
+import io.dcloud.uts.UTSJSONObject
+
+/**
+ * Keeps only items whose "permission" entry is "bluetoothAuthorized".
+ */
+internal object NotificationItemFilter : (item: UTSJSONObject) -> Boolean {
+    override operator fun invoke(item: UTSJSONObject): Boolean {
+        return item.get("permission") === "bluetoothAuthorized";
+    }
+}

@@ -1,0 +1,17 @@
+package uts.sdk.modules.androidBle
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * One retry tick for auto-reconnect.
+ */
+internal class BleLibStartAutoConnectRetry (val that: Ref.ObjectRef<BleLib>, val time1: Number): () -> Unit {
+	override fun invoke(): Unit {
+		// Skips the tick while connected or connecting, so ticks never start overlapping attempts.
+		if (that.element.isConnected() == false){
+			if (that.element.isConnecting() == false){
+				that.element.connect(that.element.beginToConnectMac!!, false, time1, BleLibStartAutoConnectResult(that))
+			}
+		}
+	}
+}

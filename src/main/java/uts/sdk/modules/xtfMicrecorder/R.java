@@ -1,0 +1,5 @@
+package uts.sdk.modules.xtfMicrecorder;
+
+public final class R {
+    private R() {}
+}
