@@ -4,7 +4,7 @@ import io.dcloud.uniapp.runtime.UniInputEvent
 import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uniapp.vue.trySetRefValue
 
-internal class AccountInput(private val account: Ref<String>): (event: UniInputEvent) -> Unit {
+internal class AccountInput(private val account: Ref<String>): (UniInputEvent) -> Unit {
     override fun invoke(event: UniInputEvent) {
         // This writes the typed text back so the value prop stays in sync.
         trySetRefValue(this.account, event.detail.value)

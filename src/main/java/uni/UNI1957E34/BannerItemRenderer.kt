@@ -8,10 +8,10 @@ import io.dcloud.uts.utsMapOf
  * Renders one ad as a swiper item showing item.image; index, listIndex and extra are unused.
  */
 object BannerItemRenderer : (
-    item: AdItem,
-    index: Number,
-    listIndex: Number?,
-    extra: Any?
+    AdItem,
+    Number,
+    Number?,
+    Any?
 ) -> Any {
     override fun invoke(
         item: AdItem,

@@ -7,7 +7,7 @@ import io.dcloud.uts.console
 import uts.sdk.modules.DCloudUniNetwork.RequestFail
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
-class BaseRequestFailHandler (private val isLoading: Boolean,private val isTishi: Boolean,private val reject: (error: UTSError) -> Unit) : (err: RequestFail) -> Unit {
+class BaseRequestFailHandler (private val isLoading: Boolean,private val isTishi: Boolean,private val reject: (error: UTSError) -> Unit) : (RequestFail) -> Unit {
 	override fun invoke(err: RequestFail) {
 		// Transport failure: always logged, then the indicator is hidden and a toast is optionally
 		// shown before rejecting.

@@ -14,7 +14,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 import uts.sdk.modules.DCloudUniStorage.SetStorageOptions
 
-class BaseRequestSuccessHandler (private val isLoading: Boolean,private val isTishi: Boolean,private val reject: (error: UTSError) -> Unit,private val resolve: (rst: UTSJSONObject) -> Unit,private val isStore: Boolean,private val urls: Ref.ObjectRef<String>) : (res: RequestSuccess<UTSJSONObject?>) -> Unit {
+class BaseRequestSuccessHandler (private val isLoading: Boolean,private val isTishi: Boolean,private val reject: (error: UTSError) -> Unit,private val resolve: (rst: UTSJSONObject) -> Unit,private val isStore: Boolean,private val urls: Ref.ObjectRef<String>) : (RequestSuccess<UTSJSONObject?>) -> Unit {
 	override fun invoke(res: RequestSuccess<UTSJSONObject?>) {
 		// Runs before any branch so the loading indicator closes on success and on every failure.
 		if (isLoading) {

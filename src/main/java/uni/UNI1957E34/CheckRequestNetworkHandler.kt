@@ -11,7 +11,7 @@ import uts.sdk.modules.DCloudUniGetNetworkType.GetNetworkTypeSuccess
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 import uts.sdk.modules.DCloudUniStorage.GetStorageOptions
 
-class CheckRequestNetworkHandler (private val isStore: Boolean,private val urls: Ref.ObjectRef<String>,private val isTishi: Boolean,private val reject: (error: UTSError) -> Unit,private val param: ReqParam,private val resolve: (rst: UTSJSONObject) -> Unit) : (result: GetNetworkTypeSuccess) -> Unit {
+class CheckRequestNetworkHandler (private val isStore: Boolean,private val urls: Ref.ObjectRef<String>,private val isTishi: Boolean,private val reject: (error: UTSError) -> Unit,private val param: ReqParam,private val resolve: (rst: UTSJSONObject) -> Unit) : (GetNetworkTypeSuccess) -> Unit {
 	override fun invoke(result: GetNetworkTypeSuccess) {
 		// Network type "none" means offline; only then is the cache consulted. Otherwise the
 		// request is sent.

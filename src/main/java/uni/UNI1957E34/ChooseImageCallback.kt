@@ -9,7 +9,7 @@ import uts.sdk.modules.DCloudUniMedia.ChooseImageSuccess
  * After an image is chosen it is uploaded; resolve is reached only through chooseImageOnUploaded,
  * and any rejection is logged and forwarded to reject.
  */
-internal class ChooseImageCallback(private val resolve: (result: UTSJSONObject) -> Unit, private val reject: (error: UniError) -> Unit) : (res: ChooseImageSuccess) -> Unit {
+internal class ChooseImageCallback(private val resolve: (result: UTSJSONObject) -> Unit, private val reject: (error: UniError) -> Unit) : (ChooseImageSuccess) -> Unit {
     override fun invoke(res: ChooseImageSuccess) {
         uploadFile(chooseImageBody(res)).then(chooseImageOnUploaded(resolve))
             .`catch`(fun(err: Any?) {

@@ -7,7 +7,7 @@ import uts.sdk.modules.DCloudUniMedia.IMediaError
 /**
  * Logs the media error and passes it on to reject as a UniError.
  */
-internal class ChooseImageErrorHandler(private val reject: (error: UniError) -> Unit) : (err: IMediaError) -> Unit {
+internal class ChooseImageErrorHandler(private val reject: (error: UniError) -> Unit) : (IMediaError) -> Unit {
     override fun invoke(err: IMediaError) {
         console.log("uni.chooseImage", err)
         reject(err as UniError)

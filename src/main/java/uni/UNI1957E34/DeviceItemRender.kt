@@ -13,7 +13,7 @@ import uts.sdk.modules.androidBle.Device
  */
 class DeviceItemRender (
     val connect: KFunction1<Device?, Unit>
-): (item: Device, index: Number, number: Number, o: Any?) -> VNode {
+): (Device, Number, Number, Any?) -> VNode {
     override operator fun invoke(item: Device, index: Number, number: Number, o: Any?): VNode {
         // Rows are keyed by list index, so reordering reuses rows by position. Flag 1 marks the
         // name as dynamic text; flag 8 with ["onClick"] marks onClick as a dynamic prop.

@@ -2,7 +2,7 @@ package uni.UNI1957E34
 
 import io.dcloud.uniapp.vue.ComponentInternalInstance
 
-class LSwipeCellComponentFactory : (instance: ComponentInternalInstance, tag: String?) -> GenUniModulesLimeSwipeCellComponentsLSwipeCellLSwipeCell {
+class LSwipeCellComponentFactory : (ComponentInternalInstance, String?) -> GenUniModulesLimeSwipeCellComponentsLSwipeCellLSwipeCell {
 	/**
 	 * The tag argument is ignored; each call builds a new swipe cell bound to the given instance.
 	 */

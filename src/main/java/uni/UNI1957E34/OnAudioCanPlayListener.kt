@@ -8,7 +8,7 @@ import io.dcloud.uts.console
  */
 class OnAudioCanPlayListener(
     private val isCanplay: Ref<Boolean>
-) : (result: Any) -> Unit {
+) : (Any) -> Unit {
     override fun invoke(result: Any) {
         console.log("音频进入可以播放状态事件 ")
         isCanplay.value = true

@@ -6,7 +6,7 @@ import uts.sdk.modules.DCloudUniCreateInnerAudioContext.ICreateInnerAudioContext
 /**
  * Holds no state, so one shared instance serves every context; errors are only logged.
  */
-object OnAudioErrorListener : (e: ICreateInnerAudioContextFail) -> Unit {
+object OnAudioErrorListener : (ICreateInnerAudioContextFail) -> Unit {
     override fun invoke(e: ICreateInnerAudioContextFail) {
         console.log("音频错误事件", e)
     }

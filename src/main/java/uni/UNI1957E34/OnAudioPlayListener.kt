@@ -8,7 +8,7 @@ import io.dcloud.uts.console
  */
 class OnAudioPlayListener(
     private val isPlaying: Ref<Boolean>
-) : (result: Any) -> Unit {
+) : (Any) -> Unit {
     override fun invoke(result: Any) {
         console.log("音频播放事件")
         isPlaying.value = true

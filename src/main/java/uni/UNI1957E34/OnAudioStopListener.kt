@@ -8,7 +8,7 @@ import io.dcloud.uts.console
  */
 class OnAudioStopListener(
     private val isPlaying: Ref<Boolean>
-) : (result: Any) -> Unit {
+) : (Any) -> Unit {
     override fun invoke(result: Any) {
         console.log("音频停止事件")
         isPlaying.value = false

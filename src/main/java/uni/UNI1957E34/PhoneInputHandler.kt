@@ -6,7 +6,7 @@ import io.dcloud.uniapp.vue.Ref
 /**
  * Two-way binding: each input event copies the field text into phoneNumber.
  */
-class PhoneInputHandler(private val phoneNumber:Ref<String>):(event1:UniInputEvent) -> Unit {
+class PhoneInputHandler(private val phoneNumber:Ref<String>):(UniInputEvent) -> Unit {
 
     override fun invoke(event: UniInputEvent) {
         phoneNumber.value = event.detail.value

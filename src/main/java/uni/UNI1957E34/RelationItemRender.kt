@@ -11,7 +11,7 @@ import io.dcloud.uts.utsMapOf
  * Row renderer for renderList; index1 and extra are unused. Each row is keyed by its list index,
  * so rows are matched by position rather than by relation.
  */
-class RelationItemRender(private val onUnbind:(item: SharingRelation) -> Unit):(item: SharingRelation, index: Number, index1: Number?, extra: Any?) -> Any? {
+class RelationItemRender(private val onUnbind:(item: SharingRelation) -> Unit):(SharingRelation, Number, Number?, Any?) -> Any? {
 
     override fun invoke(item: SharingRelation, index: Number, index1: Number?, extra: Any?): Any? {
         // A new UnbindItemAction is built on every render. Flag 12 (style and props) plus the

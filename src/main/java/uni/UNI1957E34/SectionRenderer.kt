@@ -15,10 +15,10 @@ import io.dcloud.uts.utsMapOf
 class SectionRenderer(
     private val goPlay: (item: UTSJSONObject) -> Unit
 ) : (
-    item: UTSJSONObject,
-    index: Number,
-    listIndex: Number?,
-    extra: Any?
+    UTSJSONObject,
+    Number,
+    Number?,
+    Any?
 ) -> Any {
     override fun invoke(
         item: UTSJSONObject,

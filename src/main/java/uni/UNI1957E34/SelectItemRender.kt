@@ -11,7 +11,7 @@ import io.dcloud.uts.utsMapOf
 /**
  * Renders one option; "active_item" is applied only when the item's value equals selectedValue.
  */
-class SelectItemRender(private val selectedValue:Ref<String>, private val onSelectItem:(value:String) -> Unit):(item: SelectItem, index: Number, index1: Number?, extra: Any?) -> Any? {
+class SelectItemRender(private val selectedValue:Ref<String>, private val onSelectItem:(value:String) -> Unit):(SelectItem, Number, Number?, Any?) -> Any? {
 
     override fun invoke(item: SelectItem, index: Number, index1: Number?, extra: Any?): Any? {
         // "stop" keeps the tap from bubbling to the select view, which would otherwise also fire

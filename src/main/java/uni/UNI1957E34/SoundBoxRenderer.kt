@@ -14,10 +14,10 @@ import io.dcloud.uts.utsMapOf
 class SoundBoxRenderer(
     private val goPlay: (item: UTSJSONObject) -> Unit
 ) : (
-    item: UTSJSONObject,
-    index: Number,
-    listIndex: Number?,
-    extra: Any?
+    UTSJSONObject,
+    Number,
+    Number?,
+    Any?
 ) -> Any {
     override fun invoke(
         item: UTSJSONObject,

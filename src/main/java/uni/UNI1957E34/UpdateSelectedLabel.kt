@@ -6,7 +6,7 @@ import io.dcloud.uts.UTSArray
 /**
  * Sets the selected label to the label of the item whose value matches newValue, or to an empty string
  */
-class UpdateSelectedLabel(private val selectList: UTSArray<SelectItem>, private val selectedLabel:Ref<String>):(newValue:String)->Unit {
+class UpdateSelectedLabel(private val selectList: UTSArray<SelectItem>, private val selectedLabel:Ref<String>):(String)->Unit {
 
     override fun invoke(newValue: String) {
         // When several items share a value, the first in list order supplies the label.

@@ -10,7 +10,7 @@ import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
  * Called when the upload itself fails; it shows a generic toast only if isShow, then rejects with
  * the same error.
  */
-internal class UploadFailHandler(private val isShow: Boolean, private val reject: (error: UniError) -> Unit) : (error: UploadFileFail) -> Unit {
+internal class UploadFailHandler(private val isShow: Boolean, private val reject: (error: UniError) -> Unit) : (UploadFileFail) -> Unit {
     override fun invoke(error: UploadFileFail) {
         console.log("uni.uploadFile error", error)
         if (isShow) {

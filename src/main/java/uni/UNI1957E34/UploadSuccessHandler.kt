@@ -12,7 +12,7 @@ import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 /**
  * Success requires both HTTP 200 and a body code of 1; toasts appear only when isShow is true.
  */
-internal class UploadSuccessHandler(private val isShow: Boolean, private val resolve: (result: UTSJSONObject) -> Unit, private val reject: (error: UniError) -> Unit) : (res: UploadFileSuccess) -> Unit {
+internal class UploadSuccessHandler(private val isShow: Boolean, private val resolve: (result: UTSJSONObject) -> Unit, private val reject: (error: UniError) -> Unit) : (UploadFileSuccess) -> Unit {
     override fun invoke(res: UploadFileSuccess) {
         console.log("uni.uploadFile res", res)
         when (true) {

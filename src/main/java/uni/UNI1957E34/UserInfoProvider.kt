@@ -2,7 +2,7 @@ package uni.UNI1957E34
 
 import io.dcloud.uts.UTSJSONObject
 
-internal object UserInfoProvider : () -> (key: String, value: Any) -> Any {
+internal object UserInfoProvider : () -> (String, Any) -> Any {
     override fun invoke(): (key: String, value: Any) -> Any {
         // userInfo is captured once, so the returned function does not see later changes to
         // state.userInfo.

@@ -8,7 +8,7 @@ import uts.sdk.modules.DCloudUniOpenAppAuthorizeSetting.OpenAppAuthorizeSettingO
  * Opens the app's system authorization settings only when the user confirms the modal. Cancelling
  * does nothing.
  */
-internal object CheckPermissionConfirm : (modalRes: UniShowModalResult) -> Unit {
+internal object CheckPermissionConfirm : (UniShowModalResult) -> Unit {
     override operator fun invoke(modalRes: UniShowModalResult) {
         if (modalRes.confirm) {
             openAppAuthorizeSetting(OpenAppAuthorizeSettingOptions())

@@ -5,7 +5,7 @@ import io.dcloud.uniapp.runtime.UniWebViewMessageEvent
 /**
  * Forwards each web-view message event unchanged to gen_handleMessage_fn.
  */
-internal object HandleMessageAction : (event: UniWebViewMessageEvent) -> Unit {
+internal object HandleMessageAction : (UniWebViewMessageEvent) -> Unit {
     override operator fun invoke(event: UniWebViewMessageEvent) {
         gen_handleMessage_fn(event);
     }

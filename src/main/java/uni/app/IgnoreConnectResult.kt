@@ -5,6 +5,6 @@ import uts.sdk.modules.androidBle.MyApiResult
 /**
  * Discards the connect result, for call sites that require a callback.
  */
-internal object IgnoreConnectResult : (res: MyApiResult) -> Unit {
+internal object IgnoreConnectResult : (MyApiResult) -> Unit {
     override operator fun invoke(res: MyApiResult) {}
 }
