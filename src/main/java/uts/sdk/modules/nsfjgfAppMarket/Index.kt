@@ -50,7 +50,7 @@ val openAppInMarket = fun (packageName: String, url: String, onSuccess: (() -> U
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
 		// 启动应用商店
-		context?.startActivity(intent)
+		context!!.startActivity(intent)
 		onSuccess?.invoke()
 	}catch(e: Throwable){
 		// Any failure above, such as no app handling the market intent, falls back to opening url.
@@ -59,7 +59,7 @@ val openAppInMarket = fun (packageName: String, url: String, onSuccess: (() -> U
 			val context = UTSAndroid.getAppContext()
 			val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-			context?.startActivity(intent)
+			context!!.startActivity(intent)
 			onSuccess?.invoke()
 		}catch(e: Throwable){
 			onFail?.invoke(e.toString())
