@@ -401,7 +401,8 @@ public final class BackendServer {
         u.addProperty("avatar", "");
         u.addProperty("nickname", mobile.isEmpty() ? (account.isEmpty() ? "用户" + userSeq : account) : "用户" + mobile.substring(7));
         u.addProperty("sex", 3);
-        for (String k : new String[]{"birthday", "email", "gxqm", "height", "weight"}) u.addProperty(k, "");
+        for (String k : new String[]{"birthday", "email", "gxqm"}) u.add(k, JsonNull.INSTANCE); // unset: the profile falls back on null
+        for (String k : new String[]{"height", "weight"}) u.addProperty(k, "");
         u.addProperty("create_time", now());
         users.put(userSeq, u);
         return u;
