@@ -15,14 +15,15 @@ object MicHelper {
     @Volatile private var thread: Thread? = null
     private var lastRate = 44100
 
-    /** Records from the microphone until stopLunLiuRecorder; every periodTime seconds of audio closes the current
-     *  segment (path + "rec_<startMillis>_<n>.pcm"), reports it to l1 and opens the next one. */
+    /** Records from the microphone until stopLunLiuRecorder, at the pace the microphone delivers; every periodTime
+     *  seconds of audio closes the current segment (path + "rec_<startMillis>/<n>.pcm", one folder per recording),
+     *  reports it to l1 and opens the next one. */
     @JvmStatic
     fun startLunLiuRecorderAudio(ctx: Context, sampleRate: Int, periodTime: Int, path: String,
                                  l1: NewMicService.OnRecorderFrameListener, l2: NewMicService1.OnFrameBackListener) {
         stopLunLiuRecorder(ctx)
         lastRate = sampleRate
-        val dir = File(path).apply { mkdirs() }
+        val dir = File(path, "rec_" + System.currentTimeMillis()).apply { mkdirs() }
         val segmentBytes = sampleRate.toLong() * 2 * maxOf(periodTime, 1)
         val bufSize = maxOf(AudioRecord.getMinBufferSize(sampleRate, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT), 4096)
         val record = AudioRecord(MediaRecorder.AudioSource.MIC, sampleRate, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, bufSize)
@@ -33,15 +34,20 @@ object MicHelper {
             var file: File? = null
             var out: FileOutputStream? = null
             var written = 0L
+            var total = 0L
+            val start = System.nanoTime()
             try {
                 record.startRecording()
                 while (thread === Thread.currentThread()) {
                     val read = record.read(buf, 0, buf.size)
                     if (read < 0) break
+                    total += read
+                    val ahead = total * 1000 / (sampleRate * 2) - (System.nanoTime() - start) / 1000000
+                    if (ahead > 0) Thread.sleep(ahead)
                     var off = 0
                     while (off < read) {
                         if (out == null) {
-                            file = File(dir, "rec_" + System.currentTimeMillis() + "_" + (n++) + ".pcm")
+                            file = File(dir, "" + (n++) + ".pcm")
                             out = FileOutputStream(file)
                             written = 0
                         }

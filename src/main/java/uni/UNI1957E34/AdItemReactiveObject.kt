@@ -9,10 +9,10 @@ import io.dcloud.uniapp.vue.triggerReactiveSet
  * inherited fields.
  */
 open class AdItemReactiveObject : AdItem, IUTSReactive<AdItem> {
-  override var __v_raw: AdItem
-  override var __v_isReadonly: Boolean
-  override var __v_isShallow: Boolean
-  override var __v_skip: Boolean
+  final override var __v_raw: AdItem
+  final override var __v_isReadonly: Boolean
+  final override var __v_isShallow: Boolean
+  final override var __v_skip: Boolean
   /**
    * The super call only satisfies the constructor. The accessors below read __v_raw, not these
    * copied values.

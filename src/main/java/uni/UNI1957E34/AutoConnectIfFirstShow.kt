@@ -1,11 +1,9 @@
 package uni.UNI1957E34
 
-import kotlin.reflect.KFunction0
-
 class AutoConnectIfFirstShow (
     val props: GenPagesTabPageDeviceDevice, 
-    val getBluetooth: KFunction0<Boolean>, 
-    val autoConnect: KFunction0<Unit>
+    val getBluetooth: () -> Boolean, 
+    val autoConnect: () -> Unit
 ): () -> Unit {
     override operator fun invoke(){
         invokeInternal()

@@ -1,8 +1,10 @@
 package uni.UNI1957E34
 
-internal class CheckNetAction(private val upLoadSoundFiles: () -> Unit) : (() -> Unit) {
+import kotlin.reflect.KFunction
+
+internal class CheckNetAction(private val upLoadSoundFiles: KFunction<Unit>) : (() -> Unit) {
     override fun invoke() {
         // Hands upLoadSoundFiles on as a callback without calling it here.
-        gen_checkNet_fn(this.upLoadSoundFiles)
+        genCheckNetFn(this.upLoadSoundFiles)
     }
 }

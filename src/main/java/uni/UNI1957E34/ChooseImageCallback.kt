@@ -6,12 +6,12 @@ import io.dcloud.uts.console
 import uts.sdk.modules.DCloudUniMedia.ChooseImageSuccess
 
 /**
- * After an image is chosen it is uploaded; resolve is reached only through chooseImageOnUploaded,
+ * After an image is chosen it is uploaded; resolve is reached only through ChooseImageResolveHandler,
  * and any rejection is logged and forwarded to reject.
  */
 internal class ChooseImageCallback(private val resolve: (result: UTSJSONObject) -> Unit, private val reject: (error: UniError) -> Unit) : (ChooseImageSuccess) -> Unit {
     override fun invoke(res: ChooseImageSuccess) {
-        uploadFile(chooseImageBody(res)).then(chooseImageOnUploaded(resolve))
+        uploadFile(ChooseImageBody(res)).then(ChooseImageResolveHandler(resolve))
             .`catch`(fun(err: Any?) {
                 console.log("uploadFile99", err)
                 reject(err as UniError)

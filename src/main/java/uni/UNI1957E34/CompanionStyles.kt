@@ -11,7 +11,7 @@ internal object CompanionStyles : Lambda<Map<String, Map<String, Map<String, Any
         // Page styles go in the first list and app-wide styles in the second; this is recomputed
         // on every invoke, not cached here.
         return normalizeCssStyles(utsArrayOf(
-                GenPagesLoginLogin.styles0
+                GenPagesLoginLogin.getStyles0()
             ), utsArrayOf(
                 GenApp.styles
             ))

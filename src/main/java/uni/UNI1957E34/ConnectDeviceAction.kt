@@ -1,13 +1,12 @@
 package uni.UNI1957E34
 
-import kotlin.reflect.KFunction1
 import uts.sdk.modules.androidBle.Device
 
 /**
  * Binds one device so the click handler needs no arguments.
  */
 class ConnectDeviceAction (
-    val connect: KFunction1<Device?, Unit>, 
+    val connect: (Device) -> Unit, 
     val item: Device
 ): () -> Unit {
     override operator fun invoke(){

@@ -1,11 +1,9 @@
 package uni.UNI1957E34
 
-import kotlin.reflect.KFunction
-
 /**
  * Forwards the chosen value (p0) with the user and close callback.
  */
-class DataConfirmAction(private val user: UserInfo1, private val closeDatePopup: KFunction<Unit>): Function1<String, Unit> {
+class DataConfirmAction(private val user: UserInfo1, private val closeDatePopup: () -> Unit): Function1<String, Unit> {
     override fun invoke(p0: String) {
         return gen_dataConfirm_fn(user, closeDatePopup, p0)
     }

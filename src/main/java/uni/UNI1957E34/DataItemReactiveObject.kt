@@ -5,10 +5,10 @@ import io.dcloud.uniapp.vue.trackReactiveGet
 import io.dcloud.uniapp.vue.triggerReactiveSet
 
 open class DataItemReactiveObject : DataItem, IUTSReactive<DataItem> {
-  override var __v_raw: DataItem
-  override var __v_isReadonly: Boolean
-  override var __v_isShallow: Boolean
-  override var __v_skip: Boolean
+  final override var __v_raw: DataItem
+  final override var __v_isReadonly: Boolean
+  final override var __v_isShallow: Boolean
+  final override var __v_skip: Boolean
   /**
    * The name passed to super is only a snapshot. Accessors always go through __v_raw.
    */

@@ -9,10 +9,10 @@ import io.dcloud.uniapp.vue.triggerReactiveSet
  * these accessors.
  */
 open class DeviceItemReactiveObject : DeviceItem, IUTSReactive<DeviceItem> {
-  override var __v_raw: DeviceItem
-  override var __v_isReadonly: Boolean
-  override var __v_isShallow: Boolean
-  override var __v_skip: Boolean
+  final override var __v_raw: DeviceItem
+  final override var __v_isReadonly: Boolean
+  final override var __v_isShallow: Boolean
+  final override var __v_skip: Boolean
   constructor(__v_raw: DeviceItem, __v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean) : super(__v_raw.id, __v_raw.name, __v_raw.sn) {
     this.__v_raw = __v_raw
     this.__v_isReadonly = __v_isReadonly

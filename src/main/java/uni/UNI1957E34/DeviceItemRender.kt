@@ -5,14 +5,13 @@ import io.dcloud.uniapp.vue.createElementVNode
 import io.dcloud.uniapp.vue.toDisplayString
 import io.dcloud.uts.utsArrayOf
 import io.dcloud.uts.utsMapOf
-import kotlin.reflect.KFunction1
 import uts.sdk.modules.androidBle.Device
 
 /**
  * Per-item render callback for renderList; each row's click connects that row's own device.
  */
 class DeviceItemRender (
-    val connect: KFunction1<Device?, Unit>
+    val connect: (Device) -> Unit
 ): (Device, Number, Number, Any?) -> VNode {
     override operator fun invoke(item: Device, index: Number, number: Number, o: Any?): VNode {
         // Rows are keyed by list index, so reordering reuses rows by position. Flag 1 marks the

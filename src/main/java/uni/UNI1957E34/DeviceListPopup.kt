@@ -10,8 +10,6 @@ import io.dcloud.uniapp.vue.shared.normalizeStyle
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.utsArrayOf
 import io.dcloud.uts.utsMapOf
-import kotlin.reflect.KFunction0
-import kotlin.reflect.KFunction1
 import uts.sdk.modules.androidBle.Device
 
 /**
@@ -19,10 +17,10 @@ import uts.sdk.modules.androidBle.Device
  */
 class DeviceListPopup (
     val deviceList: UTSArray<Device>, 
-    val reScan: KFunction0<Unit>, 
+    val reScan: () -> Unit, 
     val isScaning: Ref<Boolean>, 
-    val closePopup: KFunction0<Unit>, 
-    val connect: KFunction1<Device?, Unit>
+    val closePopup: () -> Unit, 
+    val connect: (Device) -> Unit
 ): () -> UTSArray<Any> {
     override operator fun invoke(): UTSArray<Any> {
         

@@ -1,5 +1,6 @@
 package uni.UNI1957E34
 
+import io.dcloud.uniapp.runtime.UniWebViewMessageEvent
 import io.dcloud.uniapp.vue.ComputedRefImpl
 import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uniapp.vue.createElementVNode
@@ -18,7 +19,6 @@ import io.dcloud.uts.utsArrayOf
 import io.dcloud.uts.utsMapOf
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
-import kotlin.reflect.KFunction
 import uts.sdk.modules.androidBle.Device
 
 /**
@@ -26,20 +26,20 @@ import uts.sdk.modules.androidBle.Device
  */
 class DeviceRender(
     private val props: GenPagesTabPageDeviceDevice,
-    private val toDevice: KFunction<Unit>,
+    private val toDevice: () -> Unit,
     private val connectName: Ref<String>,
     private val movement: Ref<Number>,
     private val gifSrc: ComputedRefImpl<String>,
     private val heartRate: Ref<Number>,
     private val respiration: Ref<Number>,
-    private val goHistory: KFunction<Unit>,
-    private val handleMessage: KFunction<Unit>,
+    private val goHistory: () -> Unit,
+    private val handleMessage: (UniWebViewMessageEvent) -> Unit,
     private val popup: Ref<Boolean>,
     private val deviceList: UTSArray<Device>,
-    private val reScan: KFunction<Unit>,
+    private val reScan: () -> Unit,
     private val isScaning: Ref<Boolean>,
-    private val closePopup: KFunction<Unit>,
-    private val connect: KFunction<Unit>,
+    private val closePopup: () -> Unit,
+    private val connect: (Device) -> Unit,
 ) : Function0<Any> {
     /**
      * Rebuilt on every render. Each Ref read here, such as connectName.value or popup.value,
@@ -47,9 +47,9 @@ class DeviceRender(
      */
     override fun invoke(): Any {
         // The dialog at the end of the tree uses this component. Its default slot is
-        // DeviceListSlot, which gets the device list and the reScan, closePopup and connect
+        // DeviceListPopup, which gets the device list and the reScan, closePopup and connect
         // handlers.
-        val _component_dialog_mask = resolveEasyComponent("dialog-mask", genComponentsDialogMaskDialogMaskClass)
+        val _component_dialog_mask = resolveEasyComponent("dialog-mask", GenComponentsDialogMaskDialogMaskClass)
         // The order of the children is the order of the page. vShow only hides an element and
         // keeps it mounted. This lets the "connect" text and the device-name text swap on
         // connectName without being rebuilt: exactly one shows, picked by whether connectName is
@@ -170,7 +170,7 @@ class DeviceRender(
                     numberEquals(props.selectedIndex, 2)
                 )
             )),
-            createVNode(_component_dialog_mask, utsMapOf("show" to popup.value), utsMapOf("default" to withSlotCtx(DeviceListSlot(
+            createVNode(_component_dialog_mask, utsMapOf("show" to popup.value), utsMapOf("default" to withSlotCtx(DeviceListPopup(
                 deviceList,
                 reScan,
                 isScaning,

@@ -141,7 +141,7 @@ open class GenApp : BaseApp {
                         } else if (force == "1") {
                             // The flag is set before exit is called, so it already holds when
                             // shutdown begins.
-                            isExiting = true;
+                            setIsExiting(true);
                             UTSAndroid.exit();
                             console.log("将要执行强制退出");
                         }
@@ -165,7 +165,7 @@ open class GenApp : BaseApp {
                             });
                 } else {
                     // There is no non-forced branch here, so cancelling this dialog always exits.
-                    isExiting = true;
+                    setIsExiting(true);
                     UTSAndroid.exit();
                     console.log("将要执行强制退出");
                 }

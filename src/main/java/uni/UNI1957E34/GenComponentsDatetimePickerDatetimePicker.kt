@@ -161,9 +161,9 @@ open class GenComponentsDatetimePickerDatetimePicker : VueComponent {
 				val month = months[val_[1]];
 				val currentDay = Date(nowY, month, 0).getDate();
 				// The day list is resized to fit the new month before the selected day is read
-				// from it.
+				// from it; a day past the new month's end reads its last day.
 				setDays(currentDay);
-				selectDate.value = "" + nowY.toString(10) + "-" + month + "-" + days[val_[2]].toString(10);
+				selectDate.value = "" + nowY.toString(10) + "-" + month + "-" + days[clamp(val_[2], 0, days.length - 1)].toString(10);
 			}
 			;
 			val confirmBirthday = fun(){

@@ -21,6 +21,7 @@ import io.dcloud.uniapp.vue.shared.isTrue
 import io.dcloud.uniapp.vue.shared.normalizeStyle
 import io.dcloud.uts.Map
 import io.dcloud.uts.UTSArray
+import io.dcloud.uts.clearTimeout
 import io.dcloud.uts.setTimeout
 import io.dcloud.uts.utsArrayOf
 import io.dcloud.uts.utsMapOf
@@ -46,11 +47,14 @@ open class GenComponentsDialogMaskDialogMask : VueComponent {
             var visible = ref<Boolean>(false);
             var opacity = ref<Boolean>(false);
             var hasMounted = ref<Boolean>(props.firstShow);
+            var hideTimer: Number = 0;
             watch(computed<Boolean>(fun(): Boolean {
                 return props.show;
             }
             ), fun(currentShow: Boolean){
                 if (currentShow) {
+                    // A show within 300 ms of a hide cancels the pending hide.
+                    clearTimeout(hideTimer);
                     if (!hasMounted.value) {
                         if (!props.firstShow) {
                             shouldMount.value = true;
@@ -90,7 +94,7 @@ open class GenComponentsDialogMaskDialogMask : VueComponent {
                     opacity.value = false;
                     // 300 ms matches the 0.3s transition in styles0, so the mask stays shown and
                     // keeps taking clicks until the fade-out has finished.
-                    setTimeout(fun(){
+                    hideTimer = setTimeout(fun(){
                         visible.value = false;
                         // The mask is unmounted only if it never finished a first show and
                         // firstShow is false. Once hasMounted is set, the element stays in the

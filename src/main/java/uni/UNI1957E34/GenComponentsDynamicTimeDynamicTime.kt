@@ -48,6 +48,7 @@ open class GenComponentsDynamicTimeDynamicTime : VueComponent {
                 val hours = padStart(now.getHours())
                 val mins = padStart(now.getMinutes())
                 currentTime.value = "$hours:$mins"
+                minutes.value = now.getMinutes()
             }
             onMounted(fun() {
                 val now = Date()

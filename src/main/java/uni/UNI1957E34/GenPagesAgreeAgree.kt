@@ -26,7 +26,7 @@ import io.dcloud.uts.utsMapOf
  * Page listing the two privacy agreements; tapping a row opens its detail page.
  */
 open class GenPagesAgreeAgree : Page {
-    constructor(__ins: ComponentInternalInstance, __renderer: String) : super(__ins, __renderer) {}
+    constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer) {}
     companion object {
         var setup: (__props: GenPagesAgreeAgree) -> Any? = fun(__props): Any? {
             // setup must run inside a component's setup phase; outside it there is no current

@@ -20,11 +20,11 @@ import uts.sdk.modules.uxWeixin.UxWeixinSuccess
  * Login page component; setup builds the reactive state and handlers for account, SMS-code and
  * WeChat login and for account registration.
  */
-open class GenPagesLoginLogin : BasePage {
-    constructor(__ins: ComponentInternalInstance) : super(__ins) {}
+open class GenPagesLoginLogin : Page {
+    constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer) {}
     companion object {
         @Suppress("UNCHECKED_CAST", "USELESS_CAST")
-        val setup = fun(__props: GenPagesLoginLogin): Any? {
+        var setup: (__props: GenPagesLoginLogin) -> Any? = fun(__props: GenPagesLoginLogin): Any? {
             val __ins = getCurrentInstance()!!
             val __ctx = __ins.proxy as GenPagesLoginLogin
             val __renderCache = __ins.renderCache
@@ -37,6 +37,7 @@ open class GenPagesLoginLogin : BasePage {
             // 验证码登录表单数据
             val code = ref<String>("")
             val mobile = ref<String>("")
+            val isShow = ref(false)
             // 验证码
             val countNo = ref<Number>(30)
             val rules = ref<UTSJSONObject>(object : UTSJSONObject() {
@@ -74,12 +75,7 @@ open class GenPagesLoginLogin : BasePage {
                 hideLoading()
                 // Every request carries client (4) next to its form fields.
                 val data = UTSJSONObject(Map<String, Any?>(utsArrayOf(utsArrayOf("code", code), utsArrayOf("client", client))))
-                weixinLogApi(data).then(fun(res: UTSJSONObject){
-                    // String concatenation turns a missing token or mobile into the text "null"
-                    // rather than null.
-                    login("" + res.getString("data.token"), res.getJSON("data"), "" + res.getString("data.mobile"))
-                }
-                )
+                weixinLogApi(data).then(WeixinLogSuccess)
             }
             val weixinLog = ::gen_weixinLog_fn
             // 检测是否已同意协议，未同意时弹窗提示
@@ -112,17 +108,9 @@ open class GenPagesLoginLogin : BasePage {
                         console.log("微信register成功")
                         // Login is requested only inside the register success callback, so it
                         // always follows a successful register.
-                        uts.sdk.modules.uxWeixin.login(UxLoginOptions(fun(code){
-                                weixinLog(code)
-                            }
-                        , fun(err){
-                            }
-                        )
-                        )
+                        uts.sdk.modules.uxWeixin.login(UxLoginOptions(WxAuthSuccess(weixinLog), WxAuthLoginFail))
                     }
-                , fun(err){
-                    }
-                )
+                , WxAuthRegisterFail)
                 )
             }
             val wxAuth = ::gen_wxAuth_fn
@@ -166,10 +154,7 @@ open class GenPagesLoginLogin : BasePage {
                 sendingCode.value = true
                 timeOut()
                 val data = UTSJSONObject(Map<String, Any?>(utsArrayOf(utsArrayOf("mobile", mobile.value), utsArrayOf("client", client))))
-                sendCodeApi(data).then(fun(res: UTSJSONObject){
-                    console.log("验证码success", res)
-                }
-                ).`catch`(fun(err: Any?){
+                sendCodeApi(data).then(SendCodeSuccess).`catch`(fun(err: Any?){
                     // A failed request undoes the lock: the countdown resets to 30 and its
                     // interval is cleared, so the user can retry at once.
                     sendingCode.value = false
@@ -215,9 +200,7 @@ open class GenPagesLoginLogin : BasePage {
                 loginApi(data).then(fun(res: UTSJSONObject){
                     showToast(ShowToastOptions(title = "登录成功"))
                     login("" + res.getString("data.token"), res.getJSON("data"), "" + res.getString("data.mobile"))
-                    setTimeout(fun(){
-                        loading.value = false
-                    }, 2000)
+                    setTimeout(AccLoginDone(loading), 2000)
                 }
                 )
             }
@@ -237,10 +220,7 @@ open class GenPagesLoginLogin : BasePage {
                 registApi(data).then(fun(res: UTSJSONObject){
                     showToast(ShowToastOptions(title = "注册成功"))
                     // Clears is_register 500 ms after a successful registration.
-                    setTimeout(fun() {
-                        is_register.value = false
-                    }
-                    , 500)
+                    setTimeout(RegisterDone(is_register), 500)
                 }
                 )
             }
@@ -276,10 +256,7 @@ open class GenPagesLoginLogin : BasePage {
                     login("" + res.getString("data.token"), res.getJSON("data"), "" + res.getString("data.mobile"))
                     showToast(ShowToastOptions(title = "登录成功"))
                     // Keeps the form locked for 2 seconds after success, while login runs.
-                    setTimeout(fun() {
-                        loading.value = false
-                    }
-                    , 2000)
+                    setTimeout(SubmitDone(loading), 2000)
                 }
                 ).`catch`(fun(err: Any?){
                     // Failure unlocks at once so the user can retry.
@@ -292,6 +269,7 @@ open class GenPagesLoginLogin : BasePage {
                 isCheck.value = value
             }
             val agreeCallback = ::gen_agreeCallback_fn
+            onLoad(LoginOnLoad(mobile, isShow))
             onLoad(fun(options: OnLoadOptions){
                 // A "mobile" page option pre-fills the number and sets hasMobile. Without it both
                 // keep their defaults.
@@ -302,37 +280,70 @@ open class GenPagesLoginLogin : BasePage {
                 }
             }
             )
-            // The template binds to these keys. Renaming a key, e.g. "loginType" for loginTypeRef,
-            // breaks the matching binding.
-            return UTSJSONObject(Map<String, Any?>(utsArrayOf(
-                utsArrayOf("loginType", loginTypeRef),
-                utsArrayOf("my_show_flag", my_show_flag),
-                utsArrayOf("is_register", is_register),
-                utsArrayOf("account", account),
-                utsArrayOf("password", password),
-                utsArrayOf("confirmPassword", confirmPassword),
-                utsArrayOf("wxAuth", wxAuth),
-                utsArrayOf("accLogin", accLogin),
-                utsArrayOf("accRegister", accRegister),
-                utsArrayOf("mobile", mobile),
-                utsArrayOf("sendCode", sendCode),
-                utsArrayOf("sendingCode", sendingCode),
-                utsArrayOf("countNo", countNo),
-                utsArrayOf("code", code),
-                utsArrayOf("submitForm", submitForm),
-                utsArrayOf("checked", checked),
-                utsArrayOf("isCheck", isCheck),
-                utsArrayOf("hasMobile", hasMobile),
-                utsArrayOf("agreeCallback", agreeCallback),
-                utsArrayOf("setLoginType", setLoginType)
-            )))
+            return GenPagesLoginLoginSetupRender(loginTypeRef, computed(ShowFlagAction(loginTypeRef)), is_register, account, password, confirmPassword, wxAuth, accLogin, accRegister, mobile, sendCode, sendingCode, countNo, code, submitForm, checked, isCheck, isShow, agreeCallback, setLoginType)
         }
-        ;  val inheritAttrs = true
-        ;  val emits = emptyArray<String>()
-        val styles: Map<String, Map<String, Map<String, Any>>>
-            get() {
-                return _nCS(_uM(".login-container" to _uM("flex" to 1, "backgroundColor" to "#fff"), ".box" to _uM("marginLeft" to 50, "marginRight" to 50, "height" to 440), ".cubic-input-container" to _uM("width" to "590rpx", "borderBottomWidth" to 1, "borderBottomColor" to "#333", "marginBottom" to 10), ".cubic-input" to _uM("height" to "88rpx", "fontSize" to "32rpx"), ".acc-login" to _uM("color" to "#FFCC00", "textDecoration" to "underline"), ".btn-wrap" to _uM("marginTop" to 40), ".btn" to _uM("marginTop" to 30), ".forget" to _uM("color" to "#FFCC00", "textDecoration" to "underline")))
-            }
+        /**
+         * Built once on first access and shared by all instances of this page.
+         */
+        val styles: Map<String, Map<String, Map<String, Any>>> by lazy {
+            CompanionStyles()
+        }
+        /**
+         * No props, emits or injections are declared, so the page depends on nothing passed in
+         * from outside.
+         */
+        var inheritAttrs = true
+        var inject: Map<String, Map<String, Any?>> = utsMapOf()
+        var emits: Map<String, Any?> = utsMapOf()
+        var props: Map<String, Map<String, Any?>> = normalizePropsOptions(utsMapOf())
+        var propsNeedCastKeys: UTSArray<String> = utsArrayOf()
+        var components: Map<String, CreateVueComponent> = utsMapOf()
+        /**
+         * Keys are class names. A plain nested map keys each rule by its ancestor selector; for
+         * example "normal" gets 42rpx text only inside ".login_type " and 28rpx inside
+         * ".account_login .tips ".
+         */
+        fun getStyles0(): Map<String, Map<String, Map<String, Any>>> {
+            return utsMapOf(
+                "main" to padStyleMapOf(utsMapOf("height" to "100%", "backgroundImage" to "linear-gradient(to bottom, #08002c, #050003)", "backgroundColor" to "rgba(0,0,0,0)")),
+                "_center" to utsMapOf(
+                    ".main " to utsMapOf("marginTop" to "50%", "marginRight" to "auto", "marginBottom" to 0, "marginLeft" to "auto")
+                ),
+                "f562c99" to padStyleMapOf(utsMapOf("color" to "#562C99")),
+                "img_logo" to padStyleMapOf(utsMapOf("marginTop" to "40rpx", "marginLeft" to "48rpx", "width" to "392rpx", "height" to "242rpx")),
+                "img_check" to padStyleMapOf(utsMapOf("marginTop" to "150rpx", "marginLeft" to "48rpx", "width" to "208rpx", "height" to "40rpx")),
+                "img_yun" to padStyleMapOf(utsMapOf("top" to "348rpx", "right" to 0, "width" to "238rpx", "height" to "230rpx")),
+                "view_lr" to padStyleMapOf(utsMapOf("marginLeft" to "48rpx", "marginRight" to "48rpx")),
+                "img_down" to padStyleMapOf(utsMapOf("width" to "21rpx", "height" to "12rpx")),
+                "_border_r" to padStyleMapOf(utsMapOf("borderRightWidth" to "1rpx", "borderRightStyle" to "solid", "borderRightColor" to "#ffffff")),
+                "img_wx" to padStyleMapOf(utsMapOf("width" to "90rpx", "height" to "90rpx")),
+                "img_btn" to padStyleMapOf(utsMapOf("width" to "208rpx", "height" to "86rpx")),
+                "check_logo" to padStyleMapOf(utsMapOf("width" to "44rpx", "height" to "38rpx")),
+                "view_bottom" to padStyleMapOf(utsMapOf("bottom" to "86rpx", "left" to 0, "right" to 0)),
+                "login_type" to padStyleMapOf(utsMapOf("marginTop" to "123rpx", "marginRight" to 0, "marginBottom" to 0, "marginLeft" to "54rpx")),
+                "normal" to utsMapOf(
+                    ".login_type " to utsMapOf("fontSize" to "42rpx", "color" to "#dedede", "marginRight" to "20rpx", "borderTopWidth" to 1, "borderRightWidth" to 1, "borderBottomWidth" to 1, "borderLeftWidth" to 1, "borderTopStyle" to "solid", "borderRightStyle" to "solid", "borderBottomStyle" to "solid", "borderLeftStyle" to "solid", "borderTopColor" to "rgba(0,0,0,0)", "borderRightColor" to "rgba(0,0,0,0)", "borderBottomColor" to "rgba(0,0,0,0)", "borderLeftColor" to "rgba(0,0,0,0)"),
+                    ".account_login .tips " to utsMapOf("fontSize" to "28rpx", "color" to "#dedede", "marginRight" to "16rpx")
+                ),
+                "active_text" to utsMapOf(
+                    ".login_type " to utsMapOf("fontWeight" to "bold", "color" to "#5b319b")
+                ),
+                "account_login" to padStyleMapOf(utsMapOf("paddingTop" to 0, "paddingRight" to "54rpx", "paddingBottom" to 0, "paddingLeft" to "54rpx", "boxSizing" to "border-box")),
+                "tips" to utsMapOf(
+                    ".account_login " to utsMapOf("justifyContent" to "flex-end", "alignItems" to "center", "marginTop" to "8rpx", "marginRight" to 0, "marginBottom" to "8rpx", "marginLeft" to 0)
+                ),
+                "btn" to utsMapOf(
+                    ".account_login .tips " to utsMapOf("fontSize" to "28rpx", "fontWeight" to "bold", "color" to "#5b319b"),
+                    ".account_login .btn_box " to utsMapOf("width" to "208rpx", "height" to "87rpx", "lineHeight" to "87rpx", "fontSize" to "40rpx", "color" to "#000000", "fontWeight" to "bold", "textAlign" to "center", "borderTopLeftRadius" to "60rpx", "borderTopRightRadius" to "60rpx", "borderBottomRightRadius" to "60rpx", "borderBottomLeftRadius" to "60rpx", "backgroundImage" to "linear-gradient(to right, #ae8886, #350aa0)", "backgroundColor" to "rgba(0,0,0,0)")
+                ),
+                "input_box" to utsMapOf(
+                    ".account_login " to utsMapOf("width" to "642rpx", "height" to "108rpx", "fontFamily" to "SourceHanSansCN", "fontWeight" to "400", "fontSize" to "31rpx", "color" to "#353535", "backgroundImage" to "none", "backgroundColor" to "#0c0816", "borderTopLeftRadius" to "24rpx", "borderTopRightRadius" to "24rpx", "borderBottomRightRadius" to "24rpx", "borderBottomLeftRadius" to "24rpx", "marginTop" to "14rpx", "marginRight" to 0, "marginBottom" to "14rpx", "marginLeft" to 0, "boxSizing" to "border-box", "paddingLeft" to "20rpx")
+                ),
+                "btn_box" to utsMapOf(
+                    ".account_login " to utsMapOf("marginTop" to "44rpx", "alignItems" to "center", "justifyContent" to "space-between")
+                )
+            )
+        }
         var name = "login"
     }
 }

@@ -28,7 +28,7 @@ import kotlin.reflect.KFunction
  */
 internal class GenPagesLoginLoginSetupRender(
     private val loginType: Ref<String>,
-    private val myShowFlag: ComputedRefImpl<ShowFlag>,
+    private val myShowFlag: ComputedRefImpl<ShowFlag?>,
     private val isRegister: Ref<Boolean>,
     private val account: Ref<String>,
     private val password: Ref<String>,
@@ -59,7 +59,7 @@ internal class GenPagesLoginLoginSetupRender(
         // navigator is resolved by name only, with no class passed in.
         val _component_navigator = resolveComponent("navigator")
         // The dialog gets isShow as a prop and reports changes through onUpdate:isShow, which
-        // AgreementUpdate writes back into the isShow ref. Without that handler the dialog could
+        // SetIsShow writes back into the isShow ref. Without that handler the dialog could
         // not close itself.
         val _component_dialog_agreement = resolveEasyComponent("dialog-agreement", GenComponentsDialogAgreementDialogAgreementClass)
         // The numeric patch flags tell the patcher which parts of a node can change. 10 means TEXT
@@ -82,7 +82,7 @@ internal class GenPagesLoginLoginSetupRender(
                 withDirectives(createElementVNode("text", utsMapOf("class" to normalizeClass(utsArrayOf(
                     "normal",
                     utsMapOf("active_text" to (unref(loginType) == "code"))
-                )), "onClick" to CodeLoginClick(setLoginType)), "验证码登录", 10 /* TEXT, PROPS */, utsArrayOf(
+                )), "onClick" to SetLoginTypeCode(setLoginType as (String) -> Unit)), "验证码登录", 10 /* TEXT, PROPS */, utsArrayOf(
                     "onClick"
                 )), utsArrayOf(
                     utsArrayOf(
@@ -93,7 +93,7 @@ internal class GenPagesLoginLoginSetupRender(
                 createElementVNode("text", utsMapOf("class" to normalizeClass(utsArrayOf(
                     "normal",
                     utsMapOf("active_text" to (unref(loginType) == "account"))
-                )), "onClick" to AccountLoginClick(setLoginType)), "账户登录", 10 /* TEXT, PROPS */, utsArrayOf(
+                )), "onClick" to SetLoginTypeAccount(setLoginType as (String) -> Unit)), "账户登录", 10 /* TEXT, PROPS */, utsArrayOf(
                     "onClick"
                 ))
             )),
@@ -104,7 +104,7 @@ internal class GenPagesLoginLoginSetupRender(
                     } else {
                         "没有账号?"
                     }), 1 /* TEXT */),
-                    createElementVNode("text", utsMapOf("class" to "btn", "onClick" to RegisterToggleClick(isRegister)), "点此" + toDisplayString(if (unref(isRegister)) {
+                    createElementVNode("text", utsMapOf("class" to "btn", "onClick" to ToggleRegister(isRegister)), "点此" + toDisplayString(if (unref(isRegister)) {
                         "登录"
                     } else {
                         "注册"
@@ -157,7 +157,7 @@ internal class GenPagesLoginLoginSetupRender(
                     createElementVNode("text", utsMapOf("class" to "_fff _fz32"), "+86"),
                     createElementVNode("image", utsMapOf("class" to "img_down _mlr10", "src" to "/static/image/login/down.png")),
                     createElementVNode("text", utsMapOf("class" to "_border_r"), "1"),
-                    createElementVNode("input", utsMapOf("modelValue" to unref(mobile), "onInput" to MobileInput(mobile), "type" to "number", "maxlength" to "11", "class" to "_flex1 _fz32 _pl20 _pt20 _pb20 _fff", "placeholder-style" to "color: #353535;", "placeholder" to "输入手机号码"), null, 40 /* PROPS, NEED_HYDRATION */, utsArrayOf(
+                    createElementVNode("input", utsMapOf("modelValue" to unref(mobile), "onInput" to MobileInputHandler(mobile), "type" to "number", "maxlength" to "11", "class" to "_flex1 _fz32 _pl20 _pt20 _pb20 _fff", "placeholder-style" to "color: #353535;", "placeholder" to "输入手机号码"), null, 40 /* PROPS, NEED_HYDRATION */, utsArrayOf(
                         "modelValue"
                     )),
                     createElementVNode("text", utsMapOf("onClick" to sendCode, "class" to normalizeClass(utsArrayOf(
@@ -180,7 +180,7 @@ internal class GenPagesLoginLoginSetupRender(
                     // vShow sections, this input is created only while showSms is true and torn
                     // down when it turns false. The code ref keeps its value across that teardown.
                     createElementVNode("view", utsMapOf("key" to 0, "class" to "_flex view_lr"), utsArrayOf(
-                        createElementVNode("input", utsMapOf("modelValue" to unref(code), "onInput" to CodeInput(code), "class" to "_flex1 _fz32 _fff _pt30", "placeholder-style" to "color: #353535;", "placeholder" to "请输入验证码"), null, 40 /* PROPS, NEED_HYDRATION */, utsArrayOf(
+                        createElementVNode("input", utsMapOf("modelValue" to unref(code), "onInput" to CodeInputHandler(code), "class" to "_flex1 _fz32 _fff _pt30", "placeholder-style" to "color: #353535;", "placeholder" to "请输入验证码"), null, 40 /* PROPS, NEED_HYDRATION */, utsArrayOf(
                             "modelValue"
                         ))
                     ))
@@ -221,11 +221,11 @@ internal class GenPagesLoginLoginSetupRender(
                     )),
                     createElementVNode("text", utsMapOf("class" to "_fff _fz28"), "您是否同意")
                 )),
-                createVNode(_component_navigator, utsMapOf("url" to "/pages/help/agreement?type=privacyApi&title=用户隐私协议"), utsMapOf("default" to withSlotCtx(PrivacySlot.INSTANCE), "_" to 1)),
+                createVNode(_component_navigator, utsMapOf("url" to "/pages/help/agreement?type=privacyApi&title=用户隐私协议"), utsMapOf("default" to withSlotCtx(PrivacyAgreementText), "_" to 1)),
                 createElementVNode("text", utsMapOf("class" to "_fff _fz28"), "和"),
-                createVNode(_component_navigator, utsMapOf("url" to "/pages/help/agreement?type=privacyChildApi&title=儿童隐私协议"), utsMapOf("default" to withSlotCtx(ChildPrivacySlot.INSTANCE), "_" to 1))
+                createVNode(_component_navigator, utsMapOf("url" to "/pages/help/agreement?type=privacyChildApi&title=儿童隐私协议"), utsMapOf("default" to withSlotCtx(ChildPrivacyAgreement), "_" to 1))
             )),
-            createVNode(_component_dialog_agreement, utsMapOf("isShow" to unref(isShow), "onUpdate:isShow" to AgreementUpdate(isShow), "isLogin" to true, "onAgreeAct" to agreeCallback), null, 8 /* PROPS */, utsArrayOf(
+            createVNode(_component_dialog_agreement, utsMapOf("isShow" to unref(isShow), "onUpdate:isShow" to SetIsShow(isShow), "isLogin" to true, "onAgreeAct" to agreeCallback), null, 8 /* PROPS */, utsArrayOf(
                 "isShow"
             ))
         ));

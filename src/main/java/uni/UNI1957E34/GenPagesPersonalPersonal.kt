@@ -10,14 +10,15 @@ import io.dcloud.uts.UTSArray
 import io.dcloud.uts.utsMapOf
 
 /**
- * Page class whose styles and options are read from the companion object. setup is assigned
- * SetupInit, which yields nothing.
+ * Page class whose styles and options are read from the companion object. setup is
+ * GenPagesPersonalPersonalSetup, which renders PersonalPageRender.
  */
 open class GenPagesPersonalPersonal : Page {
     constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer)
     companion object {
-        var setup: (GenPagesPersonalPersonal) -> Any? = SetupInit
-        // Built once on first access via StylesInit. Later changes to styles0 do not reach it.
+        var setup: (GenPagesPersonalPersonal) -> Any? = GenPagesPersonalPersonalSetup
+        // Built once on first access via StylesInit, merged with GenApp.styles. Later changes to
+        // styles0 do not reach it.
         val styles: Map<String, Map<String, Map<String, Any>>> by lazy {
             StylesInit()
         }

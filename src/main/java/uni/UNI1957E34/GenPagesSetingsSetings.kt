@@ -93,7 +93,7 @@ open class GenPagesSetingsSetings : Page {
 						createElementVNode("view", utsMapOf("class" to "btn_box"), utsArrayOf(
 							createElementVNode("text", utsMapOf("class" to "save"), "保存"),
 							createElementVNode("view", utsMapOf("class" to "btn_row2 _flex"), utsArrayOf(
-								createElementVNode("text", utsMapOf("class" to "btn"), "推出登录"),
+								createElementVNode("text", utsMapOf("class" to "btn"), "退出登录"),
 								createElementVNode("text", utsMapOf("class" to "btn"), "注销账号")
 							))
 						))

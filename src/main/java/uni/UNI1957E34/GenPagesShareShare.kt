@@ -19,16 +19,15 @@ open class GenPagesShareShare: Page {
      * it for all of them.
      */
     companion object {
-        // The default setup returns Unit, so the page exposes no setup state until this is
-        // replaced.
-        var setup: (GenPagesShareShare) -> Any = { _ -> }
-        // Built by getStyles0 on first access only and then reused for every instance.
-        val styles: Map<String, Map<String, Map<String, Any>>> by lazy { getStyles0() }
+        var setup: (GenPagesShareShare) -> Any? = GenPagesShareShareSetup
+        // Built from getStyles0 and GenApp.styles on first access only and then reused for every
+        // instance.
+        val styles: Map<String, Map<String, Map<String, Any>>> by lazy { GenPagesShareShareStyles }
         var inheritAttrs: Boolean = true
         var inject: Map<String, Map<String, Any>> = utsMapOf()
         var emits: Map<String, Any> = utsMapOf()
         // No props are declared, which is why propsNeedCastKeys below stays empty.
-        var props: Map<String, Map<String, Any>> = normalizePropsOptions(utsMapOf())
+        var props = normalizePropsOptions(utsMapOf())
         var propsNeedCastKeys: UTSArray<String> = UTSArray()
         var components: Map<String, CreateVueComponent> = utsMapOf()
         fun getStyles0(): Map<String, Map<String, Map<String, Any>>> {

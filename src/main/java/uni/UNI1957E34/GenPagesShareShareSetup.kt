@@ -4,6 +4,7 @@ import io.dcloud.uniapp.extapi.hideModal as uni_hideModal
 import io.dcloud.uniapp.extapi.showModal as uni_showModal
 import io.dcloud.uniapp.extapi.showToast as uni_showToast
 import io.dcloud.uniapp.framework.onLoad
+import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uniapp.vue.WatchOptions
 import io.dcloud.uniapp.vue.getCurrentInstance
 import io.dcloud.uniapp.vue.reactive
@@ -29,43 +30,14 @@ val GenPagesShareShareSetup: (__props: GenPagesShareShare) -> Any? = fun(__props
     val _ctx = __ins.proxy as GenPagesShareShare
     val _cache = __ins.renderCache
     val list = reactive(UTSArray<SharingRelation>())
-    // 调用绑定列表接口
-    fun gen_getList_fn() {
-        bindListApi()
-            .then(fun(res){
-                val data = res["data"] as UTSArray<UTSJSONObject>
-                // 定义转换后的数组（正确指定类型为 SharingRelation）
-                val newRelations = UTSArray<SharingRelation>()
-                // Empties the reactive list before refilling, so the splice below only inserts. If
-                // any field read throws, the list is left empty.
-                list.length = 0
-                for (item in data) {
-                    // Every field is force-unwrapped, so one record missing id, relation,
-                    // sharer_userid, userid or share_time rejects the whole refresh.
-                    val id = item.getNumber("id")!!
-                    val relation = item.getString("relation")!!
-                    val sharerUserid = item.getString("sharer_userid")!!
-                    val userid = item.getString("userid")!!
-                    val shareTime = item.getString("share_time")!!
-                    newRelations.push(SharingRelation(id, relation, sharerUserid, userid, shareTime))
-                }
-                // Replaces the contents in place so the template keeps the same reactive array
-                // object.
-                list.splice(0, list.length, *toRaw(newRelations).toTypedArray())
-            }
-            )
-    }
-    val getList = ::gen_getList_fn
+    val getList = GetListAction(list)
     // 关系选择弹窗
     val show_select = ref<Boolean>(false)
     fun gen_showSelect_fn() {
         show_select.value = true
     }
     val showSelect = ::gen_showSelect_fn
-    fun gen_closeSelect_fn() {
-        show_select.value = false
-    }
-    val closeSelect = ::gen_closeSelect_fn
+    val closeSelect = CloseSelectAction(show_select)
     // 数据
     val selectItems = reactive(utsArrayOf(
         SelectItem("爸爸", "1"),
@@ -98,17 +70,8 @@ val GenPagesShareShareSetup: (__props: GenPagesShareShare) -> Any? = fun(__props
     val userId = ref<Number>(-1)
     // 弹窗
     val show_bind = ref<Boolean>(false)
-    fun gen_openPopup_fn() {
-        showPopup.value = true
-    }
-    val openPopup = ::gen_openPopup_fn
-    fun gen_closePopup_fn() {
-        showPopup.value = false
-        userId.value = -1
-        nickname.value = ""
-        show_bind.value = false
-    }
-    val closePopup = ::gen_closePopup_fn
+    val openPopup = OpenPopupAction(showPopup)
+    val closePopup = ClosePopupAction(showPopup, userId, nickname, show_bind)
     // Clears the previous lookup first, so a rejected number or a failed query never leaves an old
     // user shown as bindable.
     fun gen_showBind_fn() {
@@ -145,29 +108,7 @@ val GenPagesShareShareSetup: (__props: GenPagesShareShare) -> Any? = fun(__props
         )
     }
     val showBind = ::gen_showBind_fn
-    fun gen_bind_fn() {
-        // Read before the object literal, because its own relation field would shadow the ref.
-        val relationValue = relation.value
-        bindApi(object : UTSJSONObject() {
-            var userid = userId.value
-            var relation = relationValue
-        }).then(fun(res){
-            uni_showToast(ShowToastOptions(title = "绑定成功", icon = "none"))
-            // Waits one second so the success toast shows before the popup closes and the list
-            // reloads.
-            setTimeout(fun(){
-                closePopup()
-                getList()
-            }
-            , 1000)
-        }
-        ).`catch`(fun(error){
-            uni_showToast(ShowToastOptions(title = "绑定失败，请重试", icon = "none"))
-            console.log("error", error)
-        }
-        )
-    }
-    val bind = ::gen_bind_fn
+    val bind = BindAction(userId, relation, closePopup, getList)
     fun gen_unbind_fn(item: SharingRelation) {
         uni_showModal(ShowModalOptions(title = "提示", content = "确定要解绑 ${item.relation} 吗？", success = fun(res){
             if (res.confirm) {
@@ -189,28 +130,62 @@ val GenPagesShareShareSetup: (__props: GenPagesShareShare) -> Any? = fun(__props
     }
     val unbind = ::gen_unbind_fn
     // Loads the bound list once when the page opens.
-    onLoad(fun(_){
-        getList()
+    onLoad(OnLoadGetList(getList))
+    return ShareRender(list, openPopup, showPopup, unbind, show_bind, phoneNumber, showBind, nickname, showSelect, relation, show_select, selectItems, bind, closePopup, selected, selectItem)
+}
+// 调用绑定列表接口
+fun gen_getList_fn(list: UTSArray<SharingRelation>) {
+    bindListApi()
+        .then(fun(res){
+            val data = res["data"] as UTSArray<UTSJSONObject>
+            // 定义转换后的数组（正确指定类型为 SharingRelation）
+            val newRelations = UTSArray<SharingRelation>()
+            // Empties the reactive list before refilling, so the splice below only inserts. If
+            // any field read throws, the list is left empty.
+            list.length = 0
+            for (item in data) {
+                // Every field is force-unwrapped, so one record missing id, relation,
+                // sharer_userid, userid or share_time rejects the whole refresh.
+                val id = item.getNumber("id")!!
+                val relation = item.getString("relation")!!
+                val sharerUserid = item.getString("sharer_userid")!!
+                val userid = item.getString("userid")!!
+                val shareTime = item.getString("share_time")!!
+                newRelations.push(SharingRelation(id, relation, sharerUserid, userid, shareTime))
+            }
+            // Replaces the contents in place so the template keeps the same reactive array
+            // object.
+            list.splice(0, list.length, *toRaw(newRelations).toTypedArray())
+        }
+        )
+}
+fun gen_closeSelect_fn(show_select: Ref<Boolean>) {
+    show_select.value = false
+}
+fun gen_openPopup_fn(showPopup: Ref<Boolean>) {
+    showPopup.value = true
+}
+fun gen_closePopup_fn(showPopup: Ref<Boolean>, userId: Ref<Number>, nickname: Ref<String>, show_bind: Ref<Boolean>) {
+    showPopup.value = false
+    userId.value = -1
+    nickname.value = ""
+    show_bind.value = false
+}
+fun gen_bind_fn(userId: Ref<Number>, relation: Ref<String>, closePopup: () -> Unit, getList: () -> Unit) {
+    // Read before the object literal, because its own relation field would shadow the ref.
+    val relationValue = relation.value
+    bindApi(object : UTSJSONObject() {
+        var userid = userId.value
+        var relation = relationValue
+    }).then(fun(res){
+        uni_showToast(ShowToastOptions(title = "绑定成功", icon = "none"))
+        // Waits one second so the success toast shows before the popup closes and the list
+        // reloads.
+        setTimeout(BindSuccessAction(closePopup, getList), 1000)
+    }
+    ).`catch`(fun(error){
+        uni_showToast(ShowToastOptions(title = "绑定失败，请重试", icon = "none"))
+        console.log("error", error)
     }
     )
-    return fun(): Any? {
-        return utsArrayOf(
-            list,
-            openPopup,
-            showPopup,
-            unbind,
-            show_bind,
-            phoneNumber,
-            showBind,
-            nickname,
-            showSelect,
-            relation,
-            show_select,
-            selectItems,
-            bind,
-            closePopup,
-            selected,
-            selectItem
-        )
-    }
 }

@@ -9,7 +9,7 @@ import io.dcloud.uts.utsArrayOf
  */
 val GenPagesShareShareStyles: Map<String, Map<String, Map<String, Any>>> by lazy {
     normalizeCssStyles(utsArrayOf(
-        GenPagesShareShare.styles0
+        GenPagesShareShare.getStyles0()
     ), utsArrayOf(
         GenApp.styles
     ))

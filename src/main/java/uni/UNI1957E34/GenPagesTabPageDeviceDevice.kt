@@ -46,18 +46,12 @@ open class GenPagesTabPageDeviceDevice : VueComponent {
         /**
          * Declared as `var`, so the setup function can be replaced at runtime.
          */
-        var setup: (__props: GenPagesTabPageDeviceDevice) -> Any? = fun(__props: GenPagesTabPageDeviceDevice): Any? {
-            // Returns the page's render function.
-            return fun(): Any? {
-                // Returning null means the render produces no node.
-                return null;
-            };
-        };
+        var setup: (__props: GenPagesTabPageDeviceDevice) -> Any? = DeviceSetup;
         /**
          * Built on first access and then reused, so `getStyles0` runs at most once per class load.
          */
         val styles: Map<String, Map<String, Map<String, Any>>> by lazy {
-            getStyles0();
+            StylesLambda();
         }
         fun getStyles0(): Map<String, Map<String, Map<String, Any>>> {
             // Each entry maps a class name to ancestor-selector keys, and each key maps to style

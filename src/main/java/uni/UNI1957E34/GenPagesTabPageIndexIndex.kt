@@ -1,16 +1,30 @@
 package uni.UNI1957E34
 
+import io.dcloud.uniapp.extapi.createInnerAudioContext
+import io.dcloud.uniapp.extapi.navigateTo
 import io.dcloud.uniapp.framework.CSS_VAR_STATUS_BAR_HEIGHT
+import io.dcloud.uniapp.framework.extapi.NavigateToOptions
 import io.dcloud.uniapp.vue.ComponentInternalInstance
 import io.dcloud.uniapp.vue.CreateVueComponent
+import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uniapp.vue.VueComponent
 import io.dcloud.uniapp.vue.normalizeCssStyles
 import io.dcloud.uniapp.vue.normalizePropsOptions
+import io.dcloud.uniapp.vue.onMounted
+import io.dcloud.uniapp.vue.onUnmounted
 import io.dcloud.uniapp.vue.padStyleMapOf
+import io.dcloud.uniapp.vue.ref
+import io.dcloud.uniapp.vue.watchEffect
 import io.dcloud.uts.Map
 import io.dcloud.uts.UTSArray
+import io.dcloud.uts.UTSJSONObject
+import io.dcloud.uts.console
+import io.dcloud.uts.setTimeout
 import io.dcloud.uts.utsArrayOf
 import io.dcloud.uts.utsMapOf
+import kotlin.reflect.KFunction
+import uts.sdk.modules.DCloudUniCreateInnerAudioContext.ICreateInnerAudioContextFail
+import uts.sdk.modules.DCloudUniCreateInnerAudioContext.InnerAudioContext
 
 /**
  * Page component with one required prop, selectedIndex. Everything else is static configuration in
@@ -34,14 +48,27 @@ open class GenPagesTabPageIndexIndex : VueComponent {
      * instance, not just one page.
      */
     companion object {
-        /**
-         * __props is part of the required signature but is not read here.
-         */
-        @Suppress("UNUSED_PARAMETER")
         var setup: (__props: GenPagesTabPageIndexIndex) -> Any? = fun(__props): Any? {
-            // Returns null, so this component adds no setup state. selectedIndex is its only
-            // input.
-            return null
+            val freshFlag = ref(false)
+            val swList = ref<UTSArray<AdItem>>(utsArrayOf(AdItem(image = "/static/image/tabbar/index/banner.jpg", link = "")))
+            val musicList = ref<UTSArray<UTSJSONObject>>(utsArrayOf())
+            val currentPlayIcon = ref("/static/image/tabbar/index/scroll_img1.png")
+            val isPlaying = ref(false)
+            val isCanplay = ref(false)
+            val audioContext: Ref<InnerAudioContext?> = ref(null)
+            val theMusic = ref(UTSJSONObject())
+            val getAd = GetAdAction(swList)
+            val getSoundList = GetSoundListAction(musicList)
+            val pause = Pause(audioContext, isPlaying)
+            val onCanplay = OnCanplay(audioContext, theMusic, isPlaying, isCanplay)
+            val play = Play(isCanplay, isPlaying, audioContext, pause)
+            val playAudio = PlayAudio(isPlaying, audioContext)
+            val goPlay = GoPlayAction(theMusic, currentPlayIcon, onCanplay, audioContext, play)
+            val refresh = Refresh(freshFlag, getAd, getSoundList)
+            onMounted(AudioInitAction(audioContext, getAd, getSoundList, isPlaying, isCanplay))
+            watchEffect(PauseAudioAction(__props, isPlaying, audioContext))
+            onUnmounted(StopAudioAction(audioContext, isPlaying))
+            return IndexScrollContent(freshFlag, refresh, swList, musicList, __props, currentPlayIcon, isPlaying, GotoPageAction, goPlay, playAudio)
         }
         val styles: Map<String, Map<String, Map<String, Any?>>> by lazy {
             // Built once, on first access, by merging the two style tables in this order. The
@@ -268,4 +295,113 @@ open class GenPagesTabPageIndexIndex : VueComponent {
         }
     }
 
+}
+/**
+ * The home setup's local functions; the function-reference classes (Play, Pause, PlayAudio,
+ * OnCanplay, Refresh) pass in the refs they captured.
+ */
+internal object `GenPagesTabPageIndexIndex$Companion$setup$1` {
+    fun `invoke$gen_playAudio_fn`(isPlaying: Ref<Boolean>, audioContext: Ref<InnerAudioContext?>) {
+        if (isPlaying.value) {
+            audioContext.value?.pause()
+        } else {
+            audioContext.value?.play()
+        }
+    }
+    fun `invoke$gen_onCanplay_fn`(audioContext: Ref<InnerAudioContext?>, theMusic: Ref<UTSJSONObject>, isPlaying: Ref<Boolean>, isCanplay: Ref<Boolean>) {
+        if (audioContext.value == null) {
+            audioContext.value = createInnerAudioContext()
+            // The default source is used only while no track has been picked; goPlay overwrites
+            // src afterwards.
+            if (theMusic.value.get("link") == null) {
+                audioContext.value!!.src = "https://web-ext-storage.dcloud.net.cn/uni-app/ForElise.mp3"
+            }
+            audioContext.value?.onStop(OnAudioStopListener(isPlaying))
+            audioContext.value?.onPause(OnAudioPauseListener(isPlaying))
+            audioContext.value?.onPlay(OnAudioPlayListener(isPlaying))
+            audioContext.value?.onError(CanplayErrorLogger)
+            audioContext.value?.onCanplay(OnAudioCanPlayListener(isCanplay))
+        }
+    }
+    fun `invoke$gen_pause_fn`(audioContext: Ref<InnerAudioContext?>, isPlaying: Ref<Boolean>) {
+        audioContext.value?.pause()
+        isPlaying.value = false
+    }
+    fun `invoke$gen_play_fn`(isCanplay: Ref<Boolean>, isPlaying: Ref<Boolean>, audioContext: Ref<InnerAudioContext?>, pause: () -> Unit) {
+        // Polls every 60 ms and only starts once the onCanplay callback has set isCanplay, so
+        // playback never begins on a context that is not ready.
+        if (isCanplay.value) {
+            isPlaying.value = true
+            audioContext.value?.play()
+            audioContext.value?.onError(fun(res_1: ICreateInnerAudioContextFail){
+                console.log("onError", res_1)
+                pause()
+            })
+        } else {
+            setTimeout(fun() {
+                `invoke$gen_play_fn`(isCanplay, isPlaying, audioContext, pause)
+            }, 60)
+        }
+    }
+    fun `invoke$gen_refresh_fn`(freshFlag: Ref<Boolean>, getAd: () -> Unit, getSoundList: () -> Unit) {
+        console.log("下拉刷新")
+        freshFlag.value = true
+        getAd()
+        getSoundList()
+        // Clears the flag on the next tick so refresher-triggered flips back to false and the
+        // pull-to-refresh indicator closes.
+        setTimeout(fun() {
+            freshFlag.value = false
+        }, 0)
+    }
+}
+fun gen_getAd_fn(swList: Ref<UTSArray<AdItem>>) {
+    getAdApi(object : UTSJSONObject() {
+        var pid: Number = 1
+        var client: Number = 1
+    }).then(fun(res: UTSJSONObject){
+        console.log("轮播图", res)
+        // Replaces the banner list before refilling it, so repeated refreshes do not append
+        // duplicates.
+        swList.value = UTSArray()
+        res.getArray<UTSJSONObject>("data")?.forEach(AdItemAdder(swList))
+    })
+}
+fun gen_getSoundList_fn(musicList: Ref<UTSArray<UTSJSONObject>>) {
+    soundListsApi().then(fun(res: UTSJSONObject){
+        // A missing "data" array leaves an empty list.
+        musicList.value = res.getArray<UTSJSONObject>("data") ?: utsArrayOf()
+    }).`catch`(fun(err: Any?){
+        console.log("getSoundList", err)
+    })
+}
+fun gen_goPlay_fn(theMusic: Ref<UTSJSONObject>, currentPlayIcon: Ref<String>, onCanplay: () -> Unit, audioContext: Ref<InnerAudioContext?>, play: () -> Unit, music: UTSJSONObject) {
+    theMusic.value = music
+    currentPlayIcon.value = music.get("image") as String
+    // Creates the audio context on first use; this must run before the lines below, which
+    // assume it is non-null.
+    onCanplay()
+    audioContext.value!!.src = music.get("link") as String
+    audioContext.value!!.loop = true
+    play()
+}
+fun gen_changeStatus_fn(onCanplay: KFunction<Unit>, isPlaying: Ref<Boolean>, pause: KFunction<Unit>, theMusic: Ref<UTSJSONObject>, play: KFunction<Unit>) {
+    // Ensures a context exists. If no track was chosen yet, onCanplay gives it the default
+    // source, and play is delayed 500 ms to let that load.
+    (onCanplay as () -> Unit)()
+    if (isPlaying.value) {
+        (pause as () -> Unit)()
+    } else if (theMusic.value.get("link") == null) {
+        setTimeout(fun() {
+            (play as () -> Unit)()
+        }, 500)
+    } else {
+        (play as () -> Unit)()
+    }
+}
+fun gen_gotoPage_fn(url: String) {
+    // An empty link, like the one passed for a logged-in user, means no navigation.
+    if (url.length > 0) {
+        navigateTo(NavigateToOptions(url = url))
+    }
 }

@@ -62,7 +62,7 @@ open class GenPagesTabPageReportReport : VueComponent {
 
             // Read in the failure path, so it must hold a usable flag even before the first
             // successful fetch.
-            val myShowFlag = computed(fun(): ShowFlag {
+            val myShowFlag = computed(fun(): ShowFlag? {
                 return state.show_flag
             }
             )
@@ -85,11 +85,11 @@ open class GenPagesTabPageReportReport : VueComponent {
                     val sleepTrendShow = sleepTrend!!.getBoolean("show")!!
                     // 控制日报显示隐藏
                     val showFlag = ShowFlag(
-                        event = "changeIsShow",
-                        report_show = report,
-                        login_show_mobile = loginShowMobile,
-                        wechat_login = wxLogin,
-                        sleep_trend_show = sleepTrendShow
+                        handle = "changeIsShow",
+                        flag = report,
+                        showSms = loginShowMobile,
+                        showWX = wxLogin,
+                        sleepTrend = sleepTrendShow
                     )
                     console.log("log...=====.", showFlag)
                     // 存储展示隐藏数据

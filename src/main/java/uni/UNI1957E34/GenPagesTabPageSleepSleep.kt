@@ -60,18 +60,18 @@ open class GenPagesTabPageSleepSleep : VueComponent {
                 )
                 // Any status other than "denied" counts as held, so an undetermined or unknown
                 // status lets the user through.
-                if (_res.microphoneAuthorized !== "denied") {
+                if (_res.microphoneAuthorized != "denied") {
                     var item = permissionList.find(fun(item): Boolean {
-                        return item["permission"] === "microphoneAuthorized"
+                        return item["permission"] == "microphoneAuthorized"
                     }
                     );
                     if (item != null) {
                         item["has"] = true
                     }
                 }
-                if (_res.notificationAuthorized !== "denied") {
+                if (_res.notificationAuthorized != "denied") {
                     var item = permissionList.find(fun(item): Boolean {
-                        return item["permission"] === "notificationAuthorized"
+                        return item["permission"] == "notificationAuthorized"
                     }
                     );
                     if (item != null) {

@@ -2,13 +2,12 @@ package uni.UNI1957E34
 
 import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uts.UTSJSONObject
-import kotlin.reflect.KFunction
 import uts.sdk.modules.DCloudUniCreateInnerAudioContext.InnerAudioContext
 
 /**
  * Binds the player refs and callbacks once, then accepts the tapped music item.
  */
-internal class GoPlayAction(private val theMusic: Ref<UTSJSONObject>, private val currentPlayIcon: Ref<String>, private val onCanplay: KFunction<Unit>, private val audioContext: Ref<InnerAudioContext>, private val play: KFunction<Unit>): (UTSJSONObject) -> Unit {
+internal class GoPlayAction(private val theMusic: Ref<UTSJSONObject>, private val currentPlayIcon: Ref<String>, private val onCanplay: () -> Unit, private val audioContext: Ref<InnerAudioContext?>, private val play: () -> Unit): (UTSJSONObject) -> Unit {
     /**
      * The item goes last, after the captured refs and callbacks.
      */

@@ -57,7 +57,7 @@ val runBlock1 = run {
         return GenApp.styles;
     };
 }
-val default = configType("https://backend.example");
+val default = configType(System.getProperty("app.baseUrl", "https://backend.example"));
 /**
  * These are the flags used whenever nothing valid is stored under show_flag.
  */
@@ -81,12 +81,12 @@ val runBlock2 = run {
  * Built once when this file loads, from whatever storage holds then. A missing token or loginer
  * becomes an empty string rather than null.
  */
-val state = reactive(State(userInfo = uni_getStorageSync("userInfo"), token = "" + (uni_getStorageSync("token") ?: ""), loginer = "" + (uni_getStorageSync("loginer") ?: ""), show_flag = data, exiting = false));
+val state = reactive(State(userInfo = uni_getStorageSync("userInfo"), token = "" + (uni_getStorageSync("token") ?: ""), loginer = "" + (uni_getStorageSync("loginer") ?: ""), show_flag = data, isExiting = false));
 val runBlock3 = run {
     console.log("state", state)
 }
 val userinfo = computed<(String, Any) -> Any>(fun(): (String, Any) -> Any {
-    return state.userInfo as (String, Any) -> Any;
+    return UserInfoProvider();
 });
 val token = computed<String>(fun(): String {
     return state.token;
@@ -105,63 +105,63 @@ val GenComponentsDialogAgreementDialogAgreementClass = CreateVueComponent(GenCom
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenComponentsDialogAgreementDialogAgreement.inheritAttrs, inject = GenComponentsDialogAgreementDialogAgreement.inject, props = GenComponentsDialogAgreementDialogAgreement.props, propsNeedCastKeys = GenComponentsDialogAgreementDialogAgreement.propsNeedCastKeys, emits = GenComponentsDialogAgreementDialogAgreement.emits, components = GenComponentsDialogAgreementDialogAgreement.components, styles = GenComponentsDialogAgreementDialogAgreement.styles);
 }
 , fun(instance, renderer): GenComponentsDialogAgreementDialogAgreement {
-    return GenComponentsDialogAgreementDialogAgreement(instance, renderer);
+    return GenComponentsDialogAgreementDialogAgreement(instance);
 }
 );
 val GenPagesTabPageIndexIndexClass = CreateVueComponent(GenPagesTabPageIndexIndex::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesTabPageIndexIndex.inheritAttrs, inject = GenPagesTabPageIndexIndex.inject, props = GenPagesTabPageIndexIndex.props, propsNeedCastKeys = GenPagesTabPageIndexIndex.propsNeedCastKeys, emits = GenPagesTabPageIndexIndex.emits, components = GenPagesTabPageIndexIndex.components, styles = GenPagesTabPageIndexIndex.styles);
 }
 , fun(instance, renderer): GenPagesTabPageIndexIndex {
-    return GenPagesTabPageIndexIndex(instance, renderer);
+    return GenPagesTabPageIndexIndex(instance);
 }
 );
 val GenPagesTabPageMyMyClass = CreateVueComponent(GenPagesTabPageMyMy::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesTabPageMyMy.inheritAttrs, inject = GenPagesTabPageMyMy.inject, props = GenPagesTabPageMyMy.props, propsNeedCastKeys = GenPagesTabPageMyMy.propsNeedCastKeys, emits = GenPagesTabPageMyMy.emits, components = GenPagesTabPageMyMy.components, styles = GenPagesTabPageMyMy.styles);
 }
 , fun(instance, renderer): GenPagesTabPageMyMy {
-    return GenPagesTabPageMyMy(instance, renderer);
+    return GenPagesTabPageMyMy(instance);
 }
 );
 val GenComponentsDialogMaskDialogMaskClass = CreateVueComponent(GenComponentsDialogMaskDialogMask::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenComponentsDialogMaskDialogMask.inheritAttrs, inject = GenComponentsDialogMaskDialogMask.inject, props = GenComponentsDialogMaskDialogMask.props, propsNeedCastKeys = GenComponentsDialogMaskDialogMask.propsNeedCastKeys, emits = GenComponentsDialogMaskDialogMask.emits, components = GenComponentsDialogMaskDialogMask.components, styles = GenComponentsDialogMaskDialogMask.styles);
 }
 , fun(instance, renderer): GenComponentsDialogMaskDialogMask {
-    return GenComponentsDialogMaskDialogMask(instance, renderer);
+    return GenComponentsDialogMaskDialogMask(instance);
 }
 );
 val GenPagesTabPageDeviceDeviceClass = CreateVueComponent(GenPagesTabPageDeviceDevice::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesTabPageDeviceDevice.inheritAttrs, inject = GenPagesTabPageDeviceDevice.inject, props = GenPagesTabPageDeviceDevice.props, propsNeedCastKeys = GenPagesTabPageDeviceDevice.propsNeedCastKeys, emits = GenPagesTabPageDeviceDevice.emits, components = GenPagesTabPageDeviceDevice.components, styles = GenPagesTabPageDeviceDevice.styles);
 }
 , fun(instance, renderer): GenPagesTabPageDeviceDevice {
-    return GenPagesTabPageDeviceDevice(instance, renderer);
+    return GenPagesTabPageDeviceDevice(instance);
 }
 );
 val GenPagesTabPageReportSleepTrendsClass = CreateVueComponent(GenPagesTabPageReportSleepTrends::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesTabPageReportSleepTrends.inheritAttrs, inject = GenPagesTabPageReportSleepTrends.inject, props = GenPagesTabPageReportSleepTrends.props, propsNeedCastKeys = GenPagesTabPageReportSleepTrends.propsNeedCastKeys, emits = GenPagesTabPageReportSleepTrends.emits, components = GenPagesTabPageReportSleepTrends.components, styles = GenPagesTabPageReportSleepTrends.styles);
 }
 , fun(instance, renderer): GenPagesTabPageReportSleepTrends {
-    return GenPagesTabPageReportSleepTrends(instance, renderer);
+    return GenPagesTabPageReportSleepTrends(instance);
 }
 );
 val GenPagesTabPageReportReportClass = CreateVueComponent(GenPagesTabPageReportReport::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesTabPageReportReport.inheritAttrs, inject = GenPagesTabPageReportReport.inject, props = GenPagesTabPageReportReport.props, propsNeedCastKeys = GenPagesTabPageReportReport.propsNeedCastKeys, emits = GenPagesTabPageReportReport.emits, components = GenPagesTabPageReportReport.components, styles = GenPagesTabPageReportReport.styles);
 }
 , fun(instance, renderer): GenPagesTabPageReportReport {
-    return GenPagesTabPageReportReport(instance, renderer);
+    return GenPagesTabPageReportReport(instance);
 }
 );
 val GenComponentsDynamicTimeDynamicTimeClass = CreateVueComponent(GenComponentsDynamicTimeDynamicTime::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenComponentsDynamicTimeDynamicTime.inheritAttrs, inject = GenComponentsDynamicTimeDynamicTime.inject, props = GenComponentsDynamicTimeDynamicTime.props, propsNeedCastKeys = GenComponentsDynamicTimeDynamicTime.propsNeedCastKeys, emits = GenComponentsDynamicTimeDynamicTime.emits, components = GenComponentsDynamicTimeDynamicTime.components, styles = GenComponentsDynamicTimeDynamicTime.styles);
 }
 , fun(instance, renderer): GenComponentsDynamicTimeDynamicTime {
-    return GenComponentsDynamicTimeDynamicTime(instance, renderer);
+    return GenComponentsDynamicTimeDynamicTime(instance);
 }
 );
 val GenPagesTabPageSleepSleepClass = CreateVueComponent(GenPagesTabPageSleepSleep::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesTabPageSleepSleep.inheritAttrs, inject = GenPagesTabPageSleepSleep.inject, props = GenPagesTabPageSleepSleep.props, propsNeedCastKeys = GenPagesTabPageSleepSleep.propsNeedCastKeys, emits = GenPagesTabPageSleepSleep.emits, components = GenPagesTabPageSleepSleep.components, styles = GenPagesTabPageSleepSleep.styles);
 }
 , fun(instance, renderer): GenPagesTabPageSleepSleep {
-    return GenPagesTabPageSleepSleep(instance, renderer);
+    return GenPagesTabPageSleepSleep(instance);
 }
 );
 val GenPagesCustomTabBarClass = CreateVueComponent(GenPagesCustomTabBar::class.java, fun(): VueComponentOptions {
@@ -175,7 +175,7 @@ val GenComponentsNavbarNavbarClass = CreateVueComponent(GenComponentsNavbarNavba
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenComponentsNavbarNavbar.inheritAttrs, inject = GenComponentsNavbarNavbar.inject, props = GenComponentsNavbarNavbar.props, propsNeedCastKeys = GenComponentsNavbarNavbar.propsNeedCastKeys, emits = GenComponentsNavbarNavbar.emits, components = GenComponentsNavbarNavbar.components, styles = GenComponentsNavbarNavbar.styles);
 }
 , fun(instance, renderer): GenComponentsNavbarNavbar {
-    return GenComponentsNavbarNavbar(instance, renderer);
+    return GenComponentsNavbarNavbar(instance);
 }
 );
 val GenPagesLoginLoginClass = CreateVueComponent(GenPagesLoginLogin::class.java, fun(): VueComponentOptions {
@@ -217,7 +217,7 @@ val GenComponentsDatetimePickerDatetimePickerClass = CreateVueComponent(GenCompo
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenComponentsDatetimePickerDatetimePicker.inheritAttrs, inject = GenComponentsDatetimePickerDatetimePicker.inject, props = GenComponentsDatetimePickerDatetimePicker.props, propsNeedCastKeys = GenComponentsDatetimePickerDatetimePicker.propsNeedCastKeys, emits = GenComponentsDatetimePickerDatetimePicker.emits, components = GenComponentsDatetimePickerDatetimePicker.components, styles = GenComponentsDatetimePickerDatetimePicker.styles);
 }
 , fun(instance, renderer): GenComponentsDatetimePickerDatetimePicker {
-    return GenComponentsDatetimePickerDatetimePicker(instance, renderer);
+    return GenComponentsDatetimePickerDatetimePicker(instance);
 }
 );
 val GenPagesPersonalPersonalClass = CreateVueComponent(GenPagesPersonalPersonal::class.java, fun(): VueComponentOptions {
@@ -286,24 +286,12 @@ fun setShowFlag(show_flag: ShowFlag?) {
     }
 }
 fun setIsExiting(flag: Boolean) {
-    state.exiting = flag;
+    state.isExiting = flag;
 }
 fun chooseImage(sizeType: UTSArray<String> = utsArrayOf("original", "compressed"), sourceType: UTSArray<String> = utsArrayOf("album")): UTSPromise<UTSJSONObject> {
     return UTSPromise<UTSJSONObject>(fun(resolve: (UTSJSONObject) -> Unit, reject: (UniError) -> Unit) {
-        uni_chooseImage(ChooseImageOptions(count = 1, sizeType = sizeType, sourceType = sourceType, success = fun(res){
-            try {
-                val tempFilePaths = res.tempFilePaths;
-                // Only the first chosen file's size is read, which matches count = 1. An empty
-                // tempFiles list throws and turns into a rejection.
-                val tempFileSize = res.tempFiles[0].size;
-                resolve(object : UTSJSONObject() {
-                    var path = tempFilePaths
-                    var size = tempFileSize
-                });
-            } catch (e: Throwable) {
-                reject(UniError("uni-chooseImage", -1, "选择图片失败"));
-            }
-        }
+        // The picked file is uploaded, and the upload's reply (data.url) is what resolves.
+        uni_chooseImage(ChooseImageOptions(count = 1, sizeType = sizeType, sourceType = sourceType, success = ChooseImageCallback(resolve, reject)
         , fail = fun(err){
             // A cancelled pick still rejects, but without the failure toast.
             if (err.errMsg.indexOf("cancel") == -1) {
@@ -499,7 +487,7 @@ fun baseRequest(param: ReqParam): UTSPromise<UTSJSONObject> {
                     if (code == 403 && isTishi) {
                         uni_showToast(ShowToastOptions(title = "登录已过期请重新登录", icon = "none"));
                     }
-                    state.exiting = true;
+                    state.isExiting = true;
                     logout();
                     reject(UTSError("请求参数错误code=401"));
                     return;
@@ -507,6 +495,8 @@ fun baseRequest(param: ReqParam): UTSPromise<UTSJSONObject> {
                     if (isTishi) {
                         uni_showToast(ShowToastOptions(title = data["msg"].toString(), icon = "none"));
                     }
+                    reject(UTSError(data["msg"].toString()));
+                    return;
                 } else if (isStore) {
                     // The cache key is the full URL, so a relative and an absolute form of the
                     // same endpoint share one entry. Parameters are not part of the key, so
@@ -643,7 +633,7 @@ val GenUniModulesLimeSwipeCellComponentsLSwipeCellLSwipeCellClass = CreateVueCom
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenUniModulesLimeSwipeCellComponentsLSwipeCellLSwipeCell.inheritAttrs, inject = GenUniModulesLimeSwipeCellComponentsLSwipeCellLSwipeCell.inject, props = GenUniModulesLimeSwipeCellComponentsLSwipeCellLSwipeCell.props, propsNeedCastKeys = GenUniModulesLimeSwipeCellComponentsLSwipeCellLSwipeCell.propsNeedCastKeys, emits = GenUniModulesLimeSwipeCellComponentsLSwipeCellLSwipeCell.emits, components = GenUniModulesLimeSwipeCellComponentsLSwipeCellLSwipeCell.components, styles = GenUniModulesLimeSwipeCellComponentsLSwipeCellLSwipeCell.styles);
 }
 , fun(instance, renderer): GenUniModulesLimeSwipeCellComponentsLSwipeCellLSwipeCell {
-    return GenUniModulesLimeSwipeCellComponentsLSwipeCellLSwipeCell(instance, renderer);
+    return GenUniModulesLimeSwipeCellComponentsLSwipeCellLSwipeCell(instance);
 }
 );
 val GenPagesPersonPersonClass = CreateVueComponent(GenPagesPersonPerson::class.java, fun(): VueComponentOptions {

@@ -15,13 +15,12 @@ import io.dcloud.uts.compareTo
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.utsArrayOf
 import io.dcloud.uts.utsMapOf
-import kotlin.reflect.KFunction
 
 /**
  * Render function for the index tab's scrolling body. Every ref is read through .value inside
  * invoke, so each render picks up the current refresh flag, lists, icon and play state.
  */
-internal class IndexScrollContent(private val freshFlag: Ref<Boolean>, private val refresh: KFunction<Unit>, private val swList: Ref<UTSArray<AdItem>>, private val musicList: Ref<UTSArray<UTSJSONObject>>, private val props: GenPagesTabPageIndexIndex, private val currentPlayIcon: Ref<String>, private val isPlaying: Ref<Boolean>, private val gotoPage: KFunction<Unit>, private val goPlay: KFunction<Unit>, private val playAudio: KFunction<Unit>): () -> Any? {
+internal class IndexScrollContent(private val freshFlag: Ref<Boolean>, private val refresh: () -> Unit, private val swList: Ref<UTSArray<AdItem>>, private val musicList: Ref<UTSArray<UTSJSONObject>>, private val props: GenPagesTabPageIndexIndex, private val currentPlayIcon: Ref<String>, private val isPlaying: Ref<Boolean>, private val gotoPage: (String) -> Unit, private val goPlay: (UTSJSONObject) -> Unit, private val playAudio: () -> Unit): () -> Any? {
     /**
      * Patch flags tell the renderer what to diff: 9 is text plus props, 8 props only, 40 props
      * plus events, 256 an unkeyed list, 512 directives, 4 style.
@@ -35,20 +34,20 @@ internal class IndexScrollContent(private val freshFlag: Ref<Boolean>, private v
             _createElementVNode("view", utsMapOf("class" to "top _flex"), utsArrayOf(
                 _createElementVNode("image", utsMapOf("class" to "top_img", "src" to "/static/image/tabbar/index/top_bg.png")),
                 _createElementVNode("view", utsMapOf("class" to "right"), utsArrayOf(
-                    _createElementVNode("text", utsMapOf("class" to "big_text text", "onClick" to NicknameClick(gotoPage)), _toDisplayString(unref(userinfo)("nickname", "请登录")), 9, utsArrayOf(
+                    _createElementVNode("text", utsMapOf("class" to "big_text text", "onClick" to LoginGateAction(gotoPage)), _toDisplayString(unref(userinfo)("nickname", "请登录")), 9, utsArrayOf(
                         "onClick"
                     )),
                     _createElementVNode("text", utsMapOf("class" to "small_text text"), "Wish you have a good dream ")
                 ))
             )),
             _createElementVNode("swiper", utsMapOf("indicator-dots" to (swList.value.length > 1), "autoplay" to (swList.value.length > 1), "circular" to (swList.value.length > 1), "indicator-color" to "rgba(255,255,255,.3)", "indicator-active-color" to "#ffffff"), utsArrayOf(
-                _createElementVNode(Fragment, null, RenderHelpers.renderList(swList.value, SwiperItemRender), 256)
+                _createElementVNode(Fragment, null, RenderHelpers.renderList(swList.value, BannerItemRenderer), 256)
             ), 8, utsArrayOf(
                 "indicator-dots",
                 "autoplay",
                 "circular"
             )),
-            _createElementVNode(Fragment, null, RenderHelpers.renderList(musicList.value, MusicItemRender(goPlay)), 256),
+            _createElementVNode(Fragment, null, RenderHelpers.renderList(musicList.value, SectionRenderer(goPlay)), 256),
             _createElementVNode("view", utsMapOf("style" to normalizeStyle(utsMapOf("height" to "220rpx"))), null, 4),
             _withDirectives(_createElementVNode("image", utsMapOf("class" to "fixed", "src" to "/static/image/tabbar/index/index_btm_arc.png"), null, 512), utsArrayOf(
                 utsArrayOf(
@@ -62,7 +61,7 @@ internal class IndexScrollContent(private val freshFlag: Ref<Boolean>, private v
                     numberEquals(props.selectedIndex, 0)
                 )
             )),
-            _withDirectives(_createElementVNode("view", utsMapOf("class" to "right_btm", "onClick" to PlayAudioClick(playAudio)), utsArrayOf(
+            _withDirectives(_createElementVNode("view", utsMapOf("class" to "right_btm", "onClick" to PlayAudioAction(playAudio)), utsArrayOf(
                 _createElementVNode("image", utsMapOf("class" to "record", "src" to "/static/image/tabbar/index/record.png")),
                 _createElementVNode("image", utsMapOf("class" to "icon", "src" to currentPlayIcon.value), null, 8, utsArrayOf(
                     "src"

@@ -7,18 +7,13 @@ import io.dcloud.uts.JsonNotNull
  * This is a reactive list entry; __v_create wraps this instance so that reads and writes through
  * the wrapper are tracked.
  */
-open class ListItem : UTSReactiveObject {
+open class ListItem(image: String, title: String, url: String) : UTSReactiveObject() {
     @JsonNotNull
-    open var image: String;
+    open var image: String = image;
     @JsonNotNull
-    open var title: String;
+    open var title: String = title;
     @JsonNotNull
-    open var url: String;
-    constructor(image: String, title: String, url: String) : super() {
-        this.image = image;
-        this.title = title;
-        this.url = url;
-    }
+    open var url: String = url;
     open override fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject {
         return ListItemReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip)
     }

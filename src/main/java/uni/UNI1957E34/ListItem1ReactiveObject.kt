@@ -9,10 +9,10 @@ import io.dcloud.uniapp.vue.triggerReactiveSet
  * raw item share state.
  */
 open class ListItem1ReactiveObject : ListItem1, IUTSReactive<ListItem1> {
-    override var __v_raw: ListItem1;
-    override var __v_isReadonly: Boolean;
-    override var __v_isShallow: Boolean;
-    override var __v_skip: Boolean;
+    final override var __v_raw: ListItem1;
+    final override var __v_isReadonly: Boolean;
+    final override var __v_isShallow: Boolean;
+    final override var __v_skip: Boolean;
     /**
      * The superclass gets the raw values only to satisfy its constructor; the overridden accessors
      * never read those copies.

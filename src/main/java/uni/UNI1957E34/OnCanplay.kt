@@ -2,30 +2,18 @@ package uni.UNI1957E34
 
 import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uts.UTSJSONObject
-import kotlin.jvm.internal.FunctionReferenceImpl
-import kotlin.jvm.internal.Intrinsics
 import uts.sdk.modules.DCloudUniCreateInnerAudioContext.InnerAudioContext
 
 // 事件监听：音频可以播放时触发
-internal class OnCanplay : FunctionReferenceImpl, Function0<Unit> {
+internal class OnCanplay : Function0<Unit> {
     /**
      * Keeps the Refs rather than their values, so each call reads the state current at call time.
      */
-    private val audioContext: Ref<InnerAudioContext>
+    private val audioContext: Ref<InnerAudioContext?>
     private val theMusic: Ref<UTSJSONObject>
     private val isPlaying: Ref<Boolean>
     private val isCanplay: Ref<Boolean>
-    /**
-     * Arity 0 matches Function0. The name and descriptor (four Refs) must stay in step with
-     * invoke$gen_onCanplay_fn.
-     */
-    constructor(audioContext: Ref<InnerAudioContext>, theMusic: Ref<UTSJSONObject>, isPlaying: Ref<Boolean>, isCanplay: Ref<Boolean>) : super(
-        0,
-        Intrinsics.Kotlin::class.java,
-        "gen_onCanplay_fn",
-        "invoke\$gen_onCanplay_fn(Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;)V",
-        0
-    ) {
+    constructor(audioContext: Ref<InnerAudioContext?>, theMusic: Ref<UTSJSONObject>, isPlaying: Ref<Boolean>, isCanplay: Ref<Boolean>) {
         this.audioContext = audioContext
         this.theMusic = theMusic
         this.isPlaying = isPlaying

@@ -14,7 +14,6 @@ import io.dcloud.uniapp.vue.shared.normalizeStyle
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.utsArrayOf
 import io.dcloud.uts.utsMapOf
-import kotlin.reflect.KFunction
 
 /**
  * Render function for the person-add page. All state and handlers come in through the constructor,
@@ -22,14 +21,14 @@ import kotlin.reflect.KFunction
  */
 @Suppress("UNCHECKED_CAST", "USELESS_CAST", "UNUSED_ANONYMOUS_PARAMETER")
 internal class PersonAddContent(
-  val selectImage: KFunction<Unit>,
+  val selectImage: () -> Unit,
   val user: UserInfo1,
-  val showSexPopup: KFunction<Unit>,
-  val showDatePopup: KFunction<Unit>,
-  val editChildren: KFunction<Unit>,
+  val showSexPopup: () -> Unit,
+  val showDatePopup: () -> Unit,
+  val editChildren: () -> Unit,
   val sexShow: Ref<Boolean>,
-  val closeSexPopup: KFunction<Unit>,
-  val dataConfirm: KFunction<Unit>,
+  val closeSexPopup: () -> Unit,
+  val dataConfirm: (String) -> Unit,
   val datePopup: Ref<Boolean>
 ) : () -> Any? {
   /**

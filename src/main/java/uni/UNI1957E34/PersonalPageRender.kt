@@ -1,5 +1,6 @@
 package uni.UNI1957E34
 
+import io.dcloud.uniapp.framework.UniRadioGroupChangeEvent
 import io.dcloud.uniapp.runtime.UniInputEvent
 import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uniapp.vue.createElementVNode as _cE
@@ -14,15 +15,13 @@ import io.dcloud.uniapp.vue.withSlotCtx
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.utsArrayOf as _uA
 import io.dcloud.uts.utsMapOf
-import kotlin.reflect.KFunction
-import kotlin.reflect.KFunction0
 
 /**
  * Renders the personal profile page. All state and callbacks come in through the constructor, so
  * each invoke reads the current refs and user fields.
  */
 class PersonalPageRender : Function0<Any?> {
-    constructor(selectImage: KFunction<Unit>, user: userInfoType, genderList: UTSArray<String>, submit: KFunction<Unit>, radioChange: KFunction<Unit>, showSexPopup: Ref<Boolean>, confirmBirthday: KFunction<Unit>, isShowPicker: Ref<Boolean>, goback: KFunction0<Unit>, openSexPopup: KFunction0<Unit>, openDatePicker: KFunction0<Unit>, onlogout: KFunction0<Unit>, onlogoff: KFunction0<Unit>){
+    constructor(selectImage: () -> Unit, user: userInfoType, genderList: UTSArray<String>, submit: () -> Unit, radioChange: (UniRadioGroupChangeEvent) -> Unit, showSexPopup: Ref<Boolean>, confirmBirthday: (String) -> Unit, isShowPicker: Ref<Boolean>, goback: () -> Unit, openSexPopup: () -> Unit, openDatePicker: () -> Unit, onlogout: () -> Unit, onlogoff: () -> Unit){
         this.selectImage = selectImage
         this.user = user
         this.genderList = genderList
@@ -37,19 +36,19 @@ class PersonalPageRender : Function0<Any?> {
         this.onlogout = onlogout
         this.onlogoff = onlogoff
     }
-    private var selectImage: KFunction<Unit>
+    private var selectImage: () -> Unit
     private var user: userInfoType
     private var genderList: UTSArray<String>
-    private var submit: KFunction<Unit>
-    private var radioChange: KFunction<Unit>
+    private var submit: () -> Unit
+    private var radioChange: (UniRadioGroupChangeEvent) -> Unit
     private var showSexPopup: Ref<Boolean>
-    private var confirmBirthday: KFunction<Unit>
+    private var confirmBirthday: (String) -> Unit
     private var isShowPicker: Ref<Boolean>
-    private var goback: KFunction0<Unit>
-    private var openSexPopup: KFunction0<Unit>
-    private var openDatePicker: KFunction0<Unit>
-    private var onlogout: KFunction0<Unit>
-    private var onlogoff: KFunction0<Unit>
+    private var goback: () -> Unit
+    private var openSexPopup: () -> Unit
+    private var openDatePicker: () -> Unit
+    private var onlogout: () -> Unit
+    private var onlogoff: () -> Unit
     /**
      * Builds the whole vnode tree. The trailing numbers are Vue patch flags: 8 diffs only the
      * listed props on update, 40 also sets the hydration flag on inputs with handlers, and 1 marks
@@ -185,25 +184,7 @@ class PersonalPageRender : Function0<Any?> {
             }
             ), _uA(
                 _cE("view", utsMapOf("class" to "popup_main"), _uA(
-                    _createVNode(_component_radio_group, utsMapOf("onChange" to radioChange, "class" to "radio_box _flex"), utsMapOf("default" to withSlotCtx(fun(): UTSArray<Any?> {
-                        // "_" to 1 marks the slot as stable. The radios emit "boy" and "girl" but
-                        // are checked by comparing user.sex with 1 and 2. radioChange must turn
-                        // those strings into 1 or 2 for the check marks to follow.
-                        return _uA(
-                            _cE("view", utsMapOf("class" to "item _flex"), _uA(
-                                _createVNode(_component_radio, utsMapOf("disabled" to false, "value" to "boy", "checked" to (user.sex == 1)), null, 8, _uA(
-                                    "checked"
-                                )),
-                                _cE("text", utsMapOf("class" to "item_text"), "男")
-                            )),
-                            _cE("view", utsMapOf("class" to "item _flex"), _uA(
-                                _createVNode(_component_radio, utsMapOf("disabled" to false, "value" to "girl", "checked" to (user.sex == 2)), null, 8, _uA(
-                                    "checked"
-                                )),
-                                _cE("text", utsMapOf("class" to "item_text"), "女")
-                            ))
-                        )
-                    }), "_" to 1))
+                    _createVNode(_component_radio_group, utsMapOf("onChange" to radioChange, "class" to "radio_box _flex"), utsMapOf("default" to withSlotCtx(SexRadioSlot(_component_radio, user)), "_" to 1))
                 ))
             ), 8, _uA(
                 "onClick"

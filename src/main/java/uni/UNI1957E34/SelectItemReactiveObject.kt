@@ -10,16 +10,10 @@ import io.dcloud.uniapp.vue.trackReactiveGet
  */
 @Suppress("CAST_NEVER_SUCCEEDS")
 open class SelectItemReactiveObject(__v_raw: SelectItem, __v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean) : SelectItem(__v_raw.label, __v_raw.value), IUTSReactive<SelectItem> {
-    override var `__v_isReadonly`: Boolean
-    override var `__v_isShallow`: Boolean
-    override var `__v_raw`: SelectItem
-    override var `__v_skip`: Boolean
-    init {
-        this.`__v_raw` = __v_raw
-        this.`__v_isReadonly` = __v_isReadonly
-        this.`__v_isShallow` = __v_isShallow
-        this.`__v_skip` = __v_skip
-    }
+    override var `__v_isReadonly`: Boolean = __v_isReadonly
+    override var `__v_isShallow`: Boolean = __v_isShallow
+    override var `__v_raw`: SelectItem = __v_raw
+    override var `__v_skip`: Boolean = __v_skip
     /**
      * A clone shares the same __v_raw, so only the flags differ and writes still land on one
      * object.

@@ -17,7 +17,7 @@ class ShareRender : Function0<VNode> {
 	var list: UTSArray<SharingRelation>;
 	var openPopup: () -> Unit;
 	var popup: Ref<Boolean>;
-	var unbind: () -> Unit;
+	var unbind: (SharingRelation) -> Unit;
 	var showBindFlag: Ref<Boolean>;
 	var phoneNumber: Ref<String>;
 	var showBind: () -> Unit;
@@ -34,7 +34,7 @@ class ShareRender : Function0<VNode> {
 	 * All sixteen arguments are positional, and many share a type (Ref<String>, () -> Unit), so
 	 * passing two of them in swapped order still compiles but wires the wrong state or handler.
 	 */
-	constructor(list: UTSArray<SharingRelation>, openPopup: () -> Unit, popup: Ref<Boolean>, unbind: () -> Unit, showBindFlag: Ref<Boolean>, phoneNumber: Ref<String>, showBind: () -> Unit, nickname: Ref<String>, showSelect: () -> Unit, selectedLabel: Ref<String>, showSelectFlag: Ref<Boolean>, selectList: UTSArray<SelectItem>, bind: () -> Unit, closePopup: () -> Unit, selectedValue: Ref<String>, selectItem: (value: String) -> Unit) {
+	constructor(list: UTSArray<SharingRelation>, openPopup: () -> Unit, popup: Ref<Boolean>, unbind: (SharingRelation) -> Unit, showBindFlag: Ref<Boolean>, phoneNumber: Ref<String>, showBind: () -> Unit, nickname: Ref<String>, showSelect: () -> Unit, selectedLabel: Ref<String>, showSelectFlag: Ref<Boolean>, selectList: UTSArray<SelectItem>, bind: () -> Unit, closePopup: () -> Unit, selectedValue: Ref<String>, selectItem: (value: String) -> Unit) {
 		this.list = list;
 		this.openPopup = openPopup;
 		this.popup = popup;
@@ -73,7 +73,7 @@ class ShareRender : Function0<VNode> {
 					createElementVNode("text", utsMapOf("class" to "right"), "已添加管理")
 				)),
 				createElementVNode("scroll-view", utsMapOf("class" to "list_box _flex"), utsArrayOf(
-					createElementVNode(Fragment, null, RenderHelpers.renderList(this.list, ShareListItem(this.unbind)), 128),
+					createElementVNode(Fragment, null, RenderHelpers.renderList(this.list, RelationItemRender(this.unbind)), 128),
 					createElementVNode("view", utsMapOf("style" to normalizeStyle(utsMapOf("height" to "178rpx", "width" to "670rpx"))), null, 4)
 				))
 			)),
@@ -83,7 +83,7 @@ class ShareRender : Function0<VNode> {
 					createElementVNode("text", utsMapOf("class" to "iconfont _fff", "style" to normalizeStyle(utsMapOf("font-size" to "60rpx"))), "\ue641", 4)
 				))
 			)),
-			createVNode(_component_dialog_mask, utsMapOf("show" to this.popup.value), utsMapOf("default" to withSlotCtx(ShareSlotContent(this.showBindFlag, this.phoneNumber, this.showBind, this.nickname, this.showSelect, this.selectedLabel, this.showSelectFlag, this.selectList, this.bind, this.closePopup, this.selectedValue, this.selectItem)), "_" to 1), 8, utsArrayOf(
+			createVNode(_component_dialog_mask, utsMapOf("show" to this.popup.value), utsMapOf("default" to withSlotCtx(PopupContentRender(this.showBindFlag, this.phoneNumber, this.showBind, this.nickname, this.showSelect, this.selectedLabel, this.showSelectFlag, this.selectList, this.bind, this.closePopup, this.selectedValue, this.selectItem)), "_" to 1), 8, utsArrayOf(
 				"show"
 			))
 		));

@@ -10,16 +10,10 @@ import io.dcloud.uniapp.vue.triggerReactiveSet
  */
 @Suppress("CAST_NEVER_SUCCEEDS")
 open class SharingRelationReactiveObject(__v_raw: SharingRelation, __v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean) : SharingRelation(__v_raw.id, __v_raw.relation, __v_raw.sharer_userid, __v_raw.userid, __v_raw.share_time), IUTSReactive<SharingRelation> {
-    override var `__v_isReadonly`: Boolean
-    override var `__v_isShallow`: Boolean
-    override var `__v_raw`: SharingRelation
-    override var `__v_skip`: Boolean
-    init {
-        this.`__v_raw` = __v_raw
-        this.`__v_isReadonly` = __v_isReadonly
-        this.`__v_isShallow` = __v_isShallow
-        this.`__v_skip` = __v_skip
-    }
+    override var `__v_isReadonly`: Boolean = __v_isReadonly
+    override var `__v_isShallow`: Boolean = __v_isShallow
+    override var `__v_raw`: SharingRelation = __v_raw
+    override var `__v_skip`: Boolean = __v_skip
     /**
      * The copy keeps the same raw object; only the readonly, shallow and skip flags can differ.
      */

@@ -10,10 +10,10 @@ import io.dcloud.uniapp.vue.triggerReactiveSet
  */
 @Suppress("CAST_NEVER_SUCCEEDS")
 open class ShowFlagReactiveObject(__v_raw: ShowFlag, __v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean) : ShowFlag(__v_raw.handle, __v_raw.flag, __v_raw.showSms, __v_raw.showWX, __v_raw.sleepTrend), IUTSReactive<ShowFlag> {
-    override var `__v_isReadonly`: Boolean
-    override var `__v_isShallow`: Boolean
-    override var `__v_raw`: ShowFlag
-    override var `__v_skip`: Boolean
+    final override var `__v_isReadonly`: Boolean
+    final override var `__v_isShallow`: Boolean
+    final override var `__v_raw`: ShowFlag
+    final override var `__v_skip`: Boolean
     init {
         this.`__v_raw` = __v_raw
         this.`__v_isReadonly` = __v_isReadonly

@@ -9,13 +9,13 @@ import io.dcloud.uniapp.vue.triggerReactiveSet
  * State are left unused.
  */
 open class StateReactiveObject : State, IUTSReactive<State> {
-    override var __v_raw: State
+    final override var __v_raw: State
 
-    override var __v_isReadonly: Boolean
+    final override var __v_isReadonly: Boolean
 
-    override var __v_isShallow: Boolean
+    final override var __v_isShallow: Boolean
 
-    override var __v_skip: Boolean
+    final override var __v_skip: Boolean
     /**
      * A clone wraps the same raw object. Only the readonly, shallow and skip flags can differ.
      */

@@ -8,7 +8,7 @@ internal object StylesLambda: () -> Map<String, Map<String, Map<String, Any>>> {
     override fun invoke(): Map<String, Map<String, Map<String, Any>>> {
         // Normalization runs again on every invocation; the list holds only styles0.
         return normalizeCssStyles(utsArrayOf(
-            GenPagesTabPageDeviceDevice.styles0
+            GenPagesTabPageDeviceDevice.getStyles0()
         ))
     }
 }

@@ -27,7 +27,7 @@ class TabBarContentRenderer(
     private val selectedIndex: Ref<Number>,
     private val reportIndex: Ref<Number>,
     private val deviceFirstShow: Ref<Boolean>,
-    private val checkDialog: Ref<GenComponentsDialogAgreementDialogAgreement>,
+    private val checkDialog: Ref<GenComponentsDialogAgreementDialogAgreement?>,
     private val onTabClick: (Number) -> Unit
 ) : () -> VNode {
     
@@ -36,7 +36,7 @@ class TabBarContentRenderer(
      * tree from the current ref values.
      */
     override fun invoke(): VNode {
-        val _component_dialog_agreement = resolveEasyComponent("dialog-agreement", genComponentsDialogAgreementDialogAgreementClass)
+        val _component_dialog_agreement = resolveEasyComponent("dialog-agreement", GenComponentsDialogAgreementDialogAgreementClass)
         return createElementVNode("view", utsMapOf("class" to "tabs"), utsArrayOf(
             renderTabViews(),
             renderTabBar(),
@@ -62,7 +62,7 @@ class TabBarContentRenderer(
                 // through visibility when unselected, which keeps it mounted with its state. Patch
                 // flag 8 marks the props listed last as the only dynamic ones; a prop that changes
                 // but is left off that list is not updated.
-                createVNode(unref(genPagesTabPageIndexIndexClass), utsMapOf(
+                createVNode(unref(GenPagesTabPageIndexIndexClass), utsMapOf(
                     "key" to TAB_KEY_HOME,
                     "selectedIndex" to selectedIndex.value,
                     "ref" to "tab1",
@@ -76,7 +76,7 @@ class TabBarContentRenderer(
             if (isTrue(tabList[1].init)) {
                 // onSelectIndex lets the report page switch tabs through the same onTabClick path
                 // as the tab bar.
-                createVNode(unref(genPagesTabPageReportReportClass), utsMapOf(
+                createVNode(unref(GenPagesTabPageReportReportClass), utsMapOf(
                     "key" to TAB_KEY_REPORT,
                     "selectedIndex" to selectedIndex.value,
                     "onSelectIndex" to { index: Number -> onTabClick(index) },
@@ -90,7 +90,7 @@ class TabBarContentRenderer(
             } else createCommentVNode("v-if", true),
             
             if (isTrue(tabList[2].init)) {
-                createVNode(unref(genPagesTabPageDeviceDeviceClass), utsMapOf(
+                createVNode(unref(GenPagesTabPageDeviceDeviceClass), utsMapOf(
                     "key" to TAB_KEY_DEVICE,
                     "selectedIndex" to selectedIndex.value,
                     "firstShow" to deviceFirstShow.value,
@@ -103,7 +103,7 @@ class TabBarContentRenderer(
             } else createCommentVNode("v-if", true),
             
             if (isTrue(tabList[3].init)) {
-                createVNode(unref(genPagesTabPageSleepSleepClass), utsMapOf(
+                createVNode(unref(GenPagesTabPageSleepSleepClass), utsMapOf(
                     "key" to TAB_KEY_SLEEP,
                     "selectedIndex" to selectedIndex.value,
                     "ref" to "tab4",
@@ -115,7 +115,7 @@ class TabBarContentRenderer(
             } else createCommentVNode("v-if", true),
             
             if (isTrue(tabList[4].init)) {
-                createVNode(unref(genPagesTabPageMyMyClass), utsMapOf(
+                createVNode(unref(GenPagesTabPageMyMyClass), utsMapOf(
                     "key" to TAB_KEY_MY,
                     "selectedIndex" to selectedIndex.value,
                     "ref" to "tab2",

@@ -10,13 +10,13 @@ import io.dcloud.uts.UTSArray
  * watchers.
  */
 open class TimeItemReactiveObject : TimeItem, IUTSReactive<TimeItem> {
-    override var __v_raw: TimeItem
+    final override var __v_raw: TimeItem
 
-    override var __v_isReadonly: Boolean
+    final override var __v_isReadonly: Boolean
 
-    override var __v_isShallow: Boolean
+    final override var __v_isShallow: Boolean
 
-    override var __v_skip: Boolean
+    final override var __v_skip: Boolean
     override fun __v_clone(__v_isReadonly: Boolean,__v_isShallow: Boolean,__v_skip: Boolean): TimeItemReactiveObject {
         return TimeItemReactiveObject(__v_raw, __v_isReadonly,__v_isShallow,__v_skip)
     }

@@ -1,18 +1,25 @@
 package uni.UNI1957E34
 
-import kotlin.reflect.KFunction
+import uts.sdk.modules.androidBle.Device
 
 /**
- * Captures four functions once and forwards them, in constructor order, on every zero-argument
- * invocation.
+ * Captures four functions once and runs the permission, Bluetooth and scan steps on every
+ * zero-argument invocation.
  */
 internal class ToDeviceRef(
-    private val checkPermission: KFunction<Boolean>,
-    private val getBluetooth: KFunction<Boolean>,
-    private val scanDevice: KFunction<Unit>,
-    private val showBluetoothSetting: KFunction<Unit>
+    private val checkPermission: () -> Boolean,
+    private val getBluetooth: () -> Boolean,
+    private val scanDevice: (Boolean, ((Device) -> Unit)?) -> Unit,
+    private val showBluetoothSetting: () -> Unit
 ) : () -> Unit {
+    // Scanning runs only when both permissions pass and Bluetooth is enabled.
     override fun invoke() {
-        return `GenPagesTabPageDeviceDevice$Companion$setup$1`.`invoke$gen_toDevice_fn`(checkPermission, getBluetooth, scanDevice, showBluetoothSetting)
+        if (checkPermission()) {
+            if (getBluetooth()) {
+                scanDevice(true, null)
+            } else {
+                showBluetoothSetting()
+            }
+        }
     }
 }

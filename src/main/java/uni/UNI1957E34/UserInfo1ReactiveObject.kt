@@ -5,10 +5,10 @@ import io.dcloud.uniapp.vue.trackReactiveGet
 import io.dcloud.uniapp.vue.triggerReactiveSet
 
 open class UserInfo1ReactiveObject : UserInfo1, IUTSReactive<UserInfo1> {
-    override var __v_raw: UserInfo1
-    override var __v_isReadonly: Boolean
-    override var __v_isShallow: Boolean
-    override var __v_skip: Boolean
+    final override var __v_raw: UserInfo1
+    final override var __v_isReadonly: Boolean
+    final override var __v_isShallow: Boolean
+    final override var __v_skip: Boolean
     
     /**
      * The superclass fields get copies of the raw values, but every overridden accessor below goes

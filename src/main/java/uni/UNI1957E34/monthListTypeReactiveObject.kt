@@ -10,10 +10,10 @@ import io.dcloud.uts.UTSArray
  * object's inherited fields.
  */
 open class monthListTypeReactiveObject : monthListType, IUTSReactive<monthListType> {
-    override var __v_raw: monthListType
-    override var __v_isReadonly: Boolean
-    override var __v_isShallow: Boolean
-    override var __v_skip: Boolean
+    final override var __v_raw: monthListType
+    final override var __v_isReadonly: Boolean
+    final override var __v_isShallow: Boolean
+    final override var __v_skip: Boolean
     /**
      * The super call only seeds the base class with the raw object's current values; later access
      * goes through the overrides below.

@@ -5,22 +5,15 @@ import io.dcloud.uts.JsonNotNull
 
 open class reportListItemType(type: Number, startTime: String, endTime: String, percentages: Number, duration: String) : UTSReactiveObject() {
     @JsonNotNull
-    open var type: Number
+    open var type: Number = type
     @JsonNotNull
-    open var startTime: String
+    open var startTime: String = startTime
     @JsonNotNull
-    open var endTime: String
+    open var endTime: String = endTime
     @JsonNotNull
-    open var percentages: Number
+    open var percentages: Number = percentages
     @JsonNotNull
-    open var duration: String
-    init {
-        this.type = type
-        this.startTime = startTime
-        this.endTime = endTime
-        this.percentages = percentages
-        this.duration = duration
-    }
+    open var duration: String = duration
     @Suppress("UNCHECKED_CAST")
     override fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject {
         return reportListItemTypeReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip)

@@ -9,10 +9,10 @@ import io.dcloud.uniapp.vue.triggerReactiveSet
  * or change under the property name.
  */
 open class reportListItemTypeReactiveObject : reportListItemType, IUTSReactive<reportListItemType> {
-    override var __v_raw: reportListItemType
-    override var __v_isReadonly: Boolean
-    override var __v_isShallow: Boolean
-    override var __v_skip: Boolean
+    final override var __v_raw: reportListItemType
+    final override var __v_isReadonly: Boolean
+    final override var __v_isShallow: Boolean
+    final override var __v_skip: Boolean
     /**
      * Base fields receive a snapshot of the raw values; the overridden accessors never consult
      * them.

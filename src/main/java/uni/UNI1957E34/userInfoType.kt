@@ -5,37 +5,25 @@ import io.dcloud.uts.JsonNotNull
 
 open class userInfoType(id: Number, avatar: String, nickname: String, sex: Number, birthday: String, mobile: String, email: String, gxqm: String, height: String, weight: String) : UTSReactiveObject() {
     @JsonNotNull
-    open var id: Number
+    open var id: Number = id
     @JsonNotNull
-    open var avatar: String
+    open var avatar: String = avatar
     @JsonNotNull
-    open var nickname: String
+    open var nickname: String = nickname
     @JsonNotNull
-    open var sex: Number
+    open var sex: Number = sex
     @JsonNotNull
-    open var birthday: String
+    open var birthday: String = birthday
     @JsonNotNull
-    open var mobile: String
+    open var mobile: String = mobile
     @JsonNotNull
-    open var email: String
+    open var email: String = email
     @JsonNotNull
-    open var gxqm: String
+    open var gxqm: String = gxqm
     @JsonNotNull
-    open var height: String
+    open var height: String = height
     @JsonNotNull
-    open var weight: String
-    init {
-        this.id = id
-        this.avatar = avatar
-        this.nickname = nickname
-        this.sex = sex
-        this.birthday = birthday
-        this.mobile = mobile
-        this.email = email
-        this.gxqm = gxqm
-        this.height = height
-        this.weight = weight
-    }
+    open var weight: String = weight
     @Suppress("UNCHECKED_CAST")
     override fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject {
         return userInfoTypeReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip)

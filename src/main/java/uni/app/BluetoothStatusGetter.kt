@@ -7,6 +7,11 @@ import uts.sdk.modules.androidBle.BleLib
  */
 internal class BluetoothStatusGetter(private val ble: BleLib) : () -> Boolean {
     override operator fun invoke(): Boolean {
-        return gen_getBluetooth_fn(ble);
+        // 判断是否开启蓝牙
+        return if (ble.isEnabled()) {
+            true
+        } else {
+            false
+        }
     }
 }

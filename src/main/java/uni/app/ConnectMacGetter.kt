@@ -7,6 +7,6 @@ import uts.sdk.modules.androidBle.BleLib
  */
 internal class ConnectMacGetter(private val ble: BleLib) : () -> String {
     override operator fun invoke(): String {
-        return gen_getConnectMac_fn(ble);
+        return ble.getConnectMac()
     }
 }

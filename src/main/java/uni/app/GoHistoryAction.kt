@@ -1,10 +1,15 @@
 package uni.app
 
+import io.dcloud.uniapp.extapi.navigateTo
+import io.dcloud.uniapp.framework.extapi.NavigateToOptions
+
 /**
- * Wraps gen_goHistory_fn as a no-argument callback value.
+ * Opens the device history page, as a no-argument callback value.
  */
 internal object GoHistoryAction : () -> Unit {
     override operator fun invoke() {
-        gen_goHistory_fn();
+        navigateTo(NavigateToOptions(
+            url = "/pages/deviceHistoryData/deviceHistoryData"
+        ))
     }
 }

@@ -1,12 +1,19 @@
 package uni.app
 
 import io.dcloud.uniapp.runtime.UniWebViewMessageEvent
+import io.dcloud.uniapp.runtime.UniWebViewMessageEventDetail
+import io.dcloud.uts.JSON
+import io.dcloud.uts.console
 
 /**
- * Forwards each web-view message event unchanged to gen_handleMessage_fn.
+ * Logs the first item of each web-view message event.
  */
 internal object HandleMessageAction : (UniWebViewMessageEvent) -> Unit {
     override operator fun invoke(event: UniWebViewMessageEvent) {
-        gen_handleMessage_fn(event);
+        console.log(
+            "接收到的消息：" + JSON.stringify(
+                (event.detail as UniWebViewMessageEventDetail).data[0]
+            )
+        )
     }
 }

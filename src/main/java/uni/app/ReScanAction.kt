@@ -1,13 +1,15 @@
 package uni.app
 
-import kotlin.reflect.KFunction
 import uts.sdk.modules.androidBle.BleLib
+import uts.sdk.modules.androidBle.Device
 
 /**
  * Binds ble and scanDevice so a rescan needs no arguments.
  */
-internal class ReScanAction(private val ble: BleLib, private val scanDevice: KFunction<Unit>) : () -> Unit {
+internal class ReScanAction(private val ble: BleLib, private val scanDevice: (Boolean, ((Device) -> Unit)?) -> Unit) : () -> Unit {
     override operator fun invoke() {
-        gen_reScan_fn(ble, scanDevice);
+        // Stops any scan still running before starting a new one.
+        ble.stopScanBle()
+        scanDevice(true, null)
     }
 }

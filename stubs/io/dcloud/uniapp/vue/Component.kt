@@ -120,11 +120,14 @@ class ComponentInternalInstance internal constructor(internal val def: Any?, int
             callHooks("onBeforeMount")
             renderEffect!!.run()
         } finally { pendingMounted.add(this); mountDepth-- }
-        if (mountDepth == 0) {
-            val l = pendingMounted.toList()
-            pendingMounted.clear()
-            for (i in l) if (!i.isUnmounted) i.callHooks("onMounted")
-        }
+        flushMounted()
+    }
+
+    private fun flushMounted() {
+        if (mountDepth != 0) return
+        val l = pendingMounted.toList()
+        pendingMounted.clear()
+        for (i in l) if (!i.isUnmounted) i.callHooks("onMounted")
     }
 
     private fun findSetup(): Any? {
@@ -140,8 +143,10 @@ class ComponentInternalInstance internal constructor(internal val def: Any?, int
         untracked {
             val old = subTree
             subTree = tree
-            patch(old, tree, this)
+            mountDepth++
+            try { patch(old, tree, this) } finally { mountDepth-- }
         }
+        flushMounted()
     }
 
     internal fun unmount() {
