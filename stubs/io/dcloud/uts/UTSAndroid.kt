@@ -16,9 +16,13 @@ object UTSAndroid {
 
     fun getUniActivity(): Activity? = hostActivity
 
-    fun getAppContext(): Context? = hostActivity?.applicationContext ?: try {
-        Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Context?
-    } catch (e: Throwable) { null }
+    fun getAppContext(): Context? {
+        val app = try {
+            Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Context?
+        } catch (e: Throwable) { null }
+        // Robolectric keeps the last test's activity here; its application is no longer the current one.
+        return hostActivity?.takeIf { app == null || it.application === app }?.applicationContext ?: app
+    }
 
     fun exit() {
         val hook = exitHook

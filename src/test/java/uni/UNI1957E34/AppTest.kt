@@ -64,7 +64,11 @@ abstract class AppTest {
         assertTrue("expected \"$text\" on:\n" + Screen.text(), Screen.waitUntil(timeoutMs) { Screen.text().contains(text) })
 
     @After
-    fun noErrors() {
-        assertTrue("app errors: " + Screen.errors, Screen.errors.isEmpty())
+    fun noErrorsThenClose() {
+        try {
+            assertTrue("app errors: " + Screen.errors, Screen.errors.isEmpty())
+        } finally {
+            if (::app.isInitialized) app.pause().stop().destroy()
+        }
     }
 }

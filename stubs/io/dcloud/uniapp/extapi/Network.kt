@@ -38,7 +38,7 @@ private fun exchange(method: String, url: String, header: List<Pair<String, Stri
         if (body != null) {
             conn.doOutput = true
             conn.setRequestProperty("Content-Type", contentType)
-            conn.setFixedLengthStreamingMode(length)
+            // buffered, not streamed: in streaming mode HttpURLConnection drops the body of a 401 reply
             conn.outputStream.use(body)
         }
         val status = conn.responseCode

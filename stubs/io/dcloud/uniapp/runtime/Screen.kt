@@ -27,7 +27,7 @@ object Screen {
             classes.forEach { sb.append('.').append(it) }
             props["id"]?.let { sb.append('#').append(it) }
             text?.let { sb.append(" \"").append(it.replace('\n', ' ')).append('"') }
-            for (k in listOf("value", "modelValue", "placeholder", "src", "url", "checked")) props[k]?.let { sb.append(' ').append(k).append('=').append(toDisplayString(it)) }
+            for (k in listOf("value", "modelValue", "placeholder", "src", "url", "checked", "nodes")) props[k]?.let { sb.append(' ').append(k).append('=').append(toDisplayString(it)) }
             val hs = props.keys.filter { it.length > 2 && it.startsWith("on") && (it[2].isUpperCase() || it[2] == ':') }
             if (hs.isNotEmpty()) sb.append(" [").append(hs.joinToString(", ")).append(']')
             return sb.toString()

@@ -1,6 +1,6 @@
 // Stand-in for the WeChat sign-in plug-in uts.sdk.modules.uxWeixin (WeChat Open SDK; not served by any registry):
 // register keeps the app id, login answers on the main looper with a fresh one-time code "wx-<uuid>" (which the
-// backend replacement accepts once at /api/account/oplogin), or fails when register has not been called.
+// backend replacement accepts once at /api/account/oplogin), or fails when register has not been called (or with nextLoginFail, set by a run).
 package uts.sdk.modules.uxWeixin
 
 import android.os.Handler
@@ -21,6 +21,9 @@ open class UxLoginOptions(var success: ((UxWeixinSuccess) -> Unit)? = null, var 
 
 private var registeredAppId: String? = null
 
+/** A run sets this to have the next login answer with this failure, as when the user cancels in WeChat (errCode -2). */
+var nextLoginFail: UxWeixinFail? = null
+
 private fun post(task: () -> Unit) { Handler(Looper.getMainLooper()).post(task) }
 
 fun register(options: UxRegisterOptions) {
@@ -37,6 +40,7 @@ fun login(options: UxLoginOptions) {
         post { options.fail?.invoke(UxWeixinFail(-1, "login: register has not been called")) }
         return
     }
+    nextLoginFail?.let { f -> nextLoginFail = null; post { options.fail?.invoke(f) }; return }
     val code = "wx-" + UUID.randomUUID()
     post { options.success?.invoke(UxWeixinSuccess(code)) }
 }
