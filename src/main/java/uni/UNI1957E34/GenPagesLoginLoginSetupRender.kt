@@ -18,11 +18,10 @@ import io.dcloud.uniapp.vue.withSlotCtx
 import io.dcloud.uts.toString
 import io.dcloud.uts.utsArrayOf
 import io.dcloud.uts.utsMapOf
-import kotlin.reflect.KFunction
 
 /**
  * This is the render function for the login page. It holds the page's refs and handlers, and each
- * call rebuilds the whole VNode tree from their current values. The KFunction handlers are passed
+ * call rebuilds the whole VNode tree from their current values. The handlers are passed
  * straight through as event props. The input handlers are wrapped per ref so that each input
  * writes back only to its own ref.
  */
@@ -33,20 +32,20 @@ internal class GenPagesLoginLoginSetupRender(
     private val account: Ref<String>,
     private val password: Ref<String>,
     private val password1: Ref<String>,
-    private val wxAuth: KFunction<Unit>,
-    private val accLogin: KFunction<Unit>,
-    private val accRegister: KFunction<Unit>,
+    private val wxAuth: Function<*>,
+    private val accLogin: Function<*>,
+    private val accRegister: Function<*>,
     private val mobile: Ref<String>,
-    private val sendCode: KFunction<Unit>,
+    private val sendCode: Function<*>,
     private val sendingCode: Ref<Boolean>,
     private val countNo: Ref<Number>,
     private val code: Ref<String>,
-    private val submitForm: KFunction<Unit>,
-    private val checked: KFunction<Unit>,
+    private val submitForm: Function<*>,
+    private val checked: Function<*>,
     private val isCheck: Ref<Boolean>,
     private val isShow: Ref<Boolean>,
-    private val agreeCallback: KFunction<Unit>,
-    private val setLoginType: KFunction<Unit>
+    private val agreeCallback: Function<*>,
+    private val setLoginType: Function<*>
 ) : () -> Any? {
     /**
      * This returns the single root view. Each reactive ref is read through unref, so this call

@@ -1,10 +1,9 @@
 package uni.UNI1957E34
 
 import io.dcloud.uts.console
-import kotlin.reflect.KFunction
 import uts.sdk.modules.uxWeixin.UxWeixinSuccess
 
-class WxAuthSuccess(private val weixinLog: KFunction<Unit>) : (UxWeixinSuccess) -> Unit {
+class WxAuthSuccess(private val weixinLog: Function<*>) : (UxWeixinSuccess) -> Unit {
     /**
      * A null code is passed to weixinLog as an empty string.
      */
