@@ -65,6 +65,10 @@ abstract class AppTest {
 
     @After
     fun noErrorsThenClose() {
+        // Requests still in flight answer into this test, not the next one.
+        val until = System.currentTimeMillis() + 5000
+        while (Thread.getAllStackTraces().keys.any { it.name == "uni-network" } && System.currentTimeMillis() < until) Thread.sleep(10)
+        Screen.idle()
         try {
             assertTrue("app errors: " + Screen.errors, Screen.errors.isEmpty())
         } finally {

@@ -77,7 +77,7 @@ class TabsTest : AppTest() {
     @Test
     fun homeBannerShowsTheAdsWithDotsOnlyForMoreThanOne() {
         startApp()
-        waitFor("top_bg.png", 3000)
+        Screen.waitUntil(3000) { Screen.text().split("image.banner").size - 1 == 2 }
         assertEquals(2, Screen.text().split("image.banner").size - 1)
         assertEquals(true, props("swiper")["indicator-dots"]); assertEquals(true, props("swiper")["autoplay"])
         val ads = (backend.BackendServer::class.java.getDeclaredField("content").apply { isAccessible = true }.get(server) as com.google.gson.JsonObject).getAsJsonArray("ads")

@@ -76,7 +76,7 @@ fun <T> request(options: RequestOptions<T>) {
     } else if (data != null) {
         body = (if (data is String) data else if (type.startsWith("application/x-www-form-urlencoded")) queryOf(data) else JSON.stringify(data)).toByteArray()
     }
-    thread(isDaemon = true) {
+    thread(isDaemon = true, name = "uni-network") {
         try {
             val reply = exchange(method, url, header, timeout, type, (body?.size ?: 0).toLong(), body?.let { b -> { out: OutputStream -> out.write(b) } })
             val parsed = parseBody(reply)
@@ -93,7 +93,7 @@ fun uploadFile(options: UploadFileOptions) {
     val header = jsonFields(options.header)
     val form = jsonFields(options.formData)
     val file = File(options.filePath.removePrefix("file://"))
-    thread(isDaemon = true) {
+    thread(isDaemon = true, name = "uni-network") {
         try {
             if (!file.isFile) throw FileNotFoundException(file.path)
             val b = "----UniFormBoundary" + System.nanoTime()
