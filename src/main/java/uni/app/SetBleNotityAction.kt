@@ -23,7 +23,7 @@ internal class SetBleNotityAction(private val ble: BleLib, private val resetTime
             fun(res: MyApiResult) {
                 // A packet with arr[1] equal to 1 or -1 clears all readings. A packet with
                 // arr[0] equal to 1 shows movement only. Any other packet is a resting
-                // reading, with heart rate in arr[2] and respiration in arr[3].
+                // reading, with heart rate in arr[2] and respiration in arr[3], read unsigned.
                 var arr: UTSArray<Number> = res.data as UTSArray<Number>
                 var str = ble.byte2HexString(arr)
                 console.log(str)
@@ -41,8 +41,8 @@ internal class SetBleNotityAction(private val ble: BleLib, private val resetTime
                     respiration.value = -1
                 } else {
                     movement.value = 0
-                    heartRate.value = arr[2]
-                    respiration.value = arr[3]
+                    heartRate.value = arr[2].toInt() and 0xFF
+                    respiration.value = arr[3].toInt() and 0xFF
                 }
                 // Keeps the packet counter bounded by wrapping it to 0 past 150000000.
                 if (num1 > 150000000) {

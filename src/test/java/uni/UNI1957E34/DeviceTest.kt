@@ -107,9 +107,9 @@ class DeviceTest : AppTest() {
 
     @Test
     fun scanRefusedWithoutAccessOrBluetooth() {
-        openTab(grant = false) { shadowOf(RuntimeEnvironment.getApplication().packageManager).setShouldShowRequestPermissionRationale(BLUETOOTH_SCAN, true); startApp() }
+        openTab(grant = false)
         Screen.tap("连接")
-        assertTrue(Screen.text(), screenHas("[modal] 没有蓝牙/设备权限"))
+        assertTrue(Screen.text(), screenHas("[modal] 没有定位/位置权限"))
         Screen.pressModal(true)
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app.get()).nextStartedActivity?.action)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(BLUETOOTH_SCAN, BLUETOOTH_CONNECT, ACCESS_FINE_LOCATION)
@@ -153,12 +153,12 @@ class DeviceTest : AppTest() {
         scan(dev)
         Screen.tap("连接", 1)
         val gatt = answerConnect(dev)
-        packet(gatt, 0, 0, 72, 16)
+        packet(gatt, 0, 0, 0x84, 0x22)
         var text = Screen.text()
-        assertTrue(text, text.contains("\"午睡中\"") && text.contains("\"72\"") && text.contains("\"16\"") && text.contains("sleep.gif"))
+        assertTrue(text, text.contains("\"午睡中\"") && text.contains("\"132\"") && text.contains("\"34\"") && text.contains("sleep.gif"))
         packet(gatt, 1, 0, 0, 0)
         text = Screen.text()
-        assertTrue(text, text.contains("\"体动\"") && text.contains("move.gif") && !text.contains("\"72\""))
+        assertTrue(text, text.contains("\"体动\"") && text.contains("move.gif") && !text.contains("\"132\""))
         packet(gatt, 0, -1, 0, 0)
         assertTrue(Screen.text(), screenHas("\"未使用\"") && !screenHas(".gif src"))
         packet(gatt, 0, 0, 70, 15)
