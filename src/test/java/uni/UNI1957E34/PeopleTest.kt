@@ -154,24 +154,19 @@ class PeopleTest : AppTest() {
         startApp(account = newAccount())
         Screen.tap("我的"); Screen.tap("username")
         assertEquals("pages/personal/personal", Screen.page())
-        Screen.tap("camera")   // not asked yet: nothing opens
+        Screen.tap("camera")   // a new user: not granted, asked first
+        waitFor("[modal] 授予相册权限用于更换头像功能")
         assertTrue(shadowOf(app.get()).peekNextStartedActivityForResult() == null)
-        shadowOf(app.get().application).grantPermissions(image)
-        Screen.tap("camera"); answerPicker(byteArrayOf(7, 8, 9))
+        Screen.pressModal(true)
+        answerPicker(byteArrayOf(7, 8, 9))
         assertTrue(Screen.text(), Screen.waitUntil(3000) { uploadedSrc() != null })
         val url = uploadedSrc()!!
         assertTrue(URL(url).readBytes().contentEquals(byteArrayOf(7, 8, 9)))
-        Screen.tap("camera"); answerPicker(null)
+        shadowOf(app.get().application).grantPermissions(image)
+        Screen.tap("camera"); answerPicker(null)   // granted: the picker at once
         Screen.waitUntil(300) { false }
         assertEquals(url, uploadedSrc())
         assertFalse(Screen.toasts.contains("选择图片失败"))
-        shadowOf(app.get().application).denyPermissions(image)
-        shadowOf(app.get().packageManager).setShouldShowRequestPermissionRationale(image, true)
-        Screen.tap("camera")
-        waitFor("[modal] 授予相册权限用于更换头像功能")
-        Screen.pressModal(true)
-        answerPicker(byteArrayOf(4, 5))
-        assertTrue(Screen.waitUntil(3000) { uploadedSrc().let { it != null && it != url } })
     }
 
     @Test

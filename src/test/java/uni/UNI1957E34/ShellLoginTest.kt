@@ -173,6 +173,12 @@ class ShellLoginTest : AppTest() {
         assertTrue(Screen.waitUntil(3000) { Screen.page() == "pages/CustomTabBar" })
         waitFor("微信用户")
         assertEquals("微信用户", api("/api/User/info").get("nickname").asString)
+        val id = Regex("ID：\\d+").find(Screen.text())!!.value
+        Screen.tap("username"); Screen.tap("退出登录"); waitFor("请登录")
+        Screen.tap("请登录"); Screen.tap("同意")
+        Screen.tap("img_wx"); waitFor("微信登录成功")
+        assertTrue(Screen.waitUntil(3000) { Screen.page() == "pages/CustomTabBar" })
+        waitFor(id)
     }
 
     @Test

@@ -123,6 +123,7 @@ class TabsTest : AppTest() {
         Screen.tap("开始睡眠")
         page("pages/login/login")
         startApp(account = newAccount())
+        shadowOf(ctx as android.app.Application).grantPermissions(Manifest.permission.RECORD_AUDIO)
         tab("睡眠")
         Screen.tap("开始睡眠")
         page("pages/tabPage/sleep/sleeping")
@@ -132,14 +133,14 @@ class TabsTest : AppTest() {
     fun startSleepWithAccessDeniedOffersTheSettings() {
         startApp(account = newAccount())
         tab("睡眠")
-        shadowOf(ctx.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         Screen.tap("开始睡眠")
-        waitFor("[modal] 没有通知权限,不能录音分析你的睡眠状况哦，是否授权？")
+        waitFor("[modal] 没有麦克风权限,不能录音分析你的睡眠状况哦，是否授权？")
         Screen.pressModal(true)
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app.get()).nextStartedActivity?.action)
-        shadowOf(ctx.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, true)
+        shadowOf(ctx as android.app.Application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        shadowOf(ctx.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         Screen.tap("开始睡眠")
-        waitFor("[modal] 没有麦克风权限")
+        waitFor("[modal] 没有通知权限")
         Screen.pressModal(false)
         assertEquals("pages/CustomTabBar", Screen.page())
     }
@@ -147,15 +148,10 @@ class TabsTest : AppTest() {
     @Test
     fun sleepingRecordsSegmentsUntilTheLongPressEndsIt() {
         startApp(account = newAccount())
+        shadowOf(ctx as android.app.Application).grantPermissions(Manifest.permission.RECORD_AUDIO)
         tab("睡眠")
         Screen.tap("开始睡眠")
         page("pages/tabPage/sleep/sleeping")
-        assertTrue(Screen.waitUntil(2000) { shadowOf(app.get()).lastRequestedPermission != null })
-        val req = shadowOf(app.get()).lastRequestedPermission
-        assertEquals(listOf(Manifest.permission.RECORD_AUDIO), req.requestedPermissions.toList())
-        shadowOf(ctx as android.app.Application).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        app.get().onRequestPermissionsResult(req.requestCode, req.requestedPermissions, intArrayOf(0))
-        Screen.idle()
         val segment = { ctx.filesDir.listFiles()!!.filter { it.name.startsWith("rec_") }.flatMap { it.listFiles()!!.toList() }.firstOrNull() }
         try {
             assertTrue("a segment is written", Screen.waitUntil(3000) { (segment()?.length() ?: 0) > 0 })
@@ -173,14 +169,7 @@ class TabsTest : AppTest() {
     @Test
     fun sleepingCancelsAShortPressAndLeavesWhenTheMicrophoneIsRefused() {
         startApp(account = newAccount())
-        tab("睡眠")
-        Screen.tap("开始睡眠")
-        page("pages/tabPage/sleep/sleeping")
-        assertTrue(Screen.waitUntil(2000) { shadowOf(app.get()).lastRequestedPermission != null })
-        waitFor("[modal] 录音分析睡眠状况,需要您授权录音和保存访问录音文件权限哦")
-        Screen.pressModal(true)
-        val req = shadowOf(app.get()).lastRequestedPermission
-        app.get().onRequestPermissionsResult(req.requestCode, req.requestedPermissions, intArrayOf(-1))
+        Pages.navigateTo("/pages/tabPage/sleep/sleeping"); Screen.idle()   // the microphone not granted
         waitFor("没有授权,不能录音分析你的睡眠状况哦，是否授权？")
         Screen.fire("长按结束睡眠", "onTouchstart", UniTouchEvent("touchstart", utsArrayOf(UniTouch(1, 1))))
         Screen.waitUntil(1500) { false }

@@ -25,12 +25,10 @@ fun getAppBaseInfo(options: GetAppBaseInfoOptions? = null): GetAppBaseInfoResult
     return GetAppBaseInfoResult(read("getAppid"), read("getName"), read("getVersionName"), read("getVersionCode"))
 }
 
-/** "authorized" when granted (all, or any when anyOf), "denied" once asked and refused, else "not determined". */
+/** "authorized" when granted (all, or any when anyOf), else "denied" (not granted, to be asked for), as on Android. */
 private fun permissionState(ctx: Context, permissions: List<String>, anyOf: Boolean = false): String {
     val granted = permissions.map { ctx.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED }
-    if (if (anyOf) granted.any { it } else granted.all { it }) return "authorized"
-    val activity = UTSAndroid.getUniActivity()
-    return if (permissions.any { RequestPermissionListener.wasRequested(it) || activity?.shouldShowRequestPermissionRationale(it) == true }) "denied" else "not determined"
+    return if (if (anyOf) granted.any { it } else granted.all { it }) "authorized" else "denied"
 }
 
 fun getAppAuthorizeSetting(): GetAppAuthorizeSettingResult {

@@ -1,11 +1,8 @@
 // Stand-in for the uni-app x runtime (not served by any registry): the listener of uni.createRequestPermissionListener.
 // UTSAndroid.requestSystemPermission reports each system permission request through the companion's
-// dispatchConfirm/dispatchComplete; the permissions asked are remembered so that getAppAuthorizeSetting
-// can tell "denied" from "not determined".
+// dispatchConfirm/dispatchComplete.
 package uts.sdk.modules.DCloudUniCreateRequestPermissionListener
 
-import android.content.Context
-import io.dcloud.uts.UTSAndroid
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.utsArrayOf
 
@@ -24,23 +21,13 @@ open class RequestPermissionListener {
     companion object {
         private val active = mutableListOf<RequestPermissionListener>()
 
-        private fun asked(permissions: List<String>) {
-            val prefs = UTSAndroid.getAppContext()?.getSharedPreferences("uni-permissions", Context.MODE_PRIVATE) ?: return
-            prefs.edit().apply { permissions.forEach { putBoolean(it, true) } }.commit()
-        }
-
-        fun wasRequested(permission: String): Boolean =
-            UTSAndroid.getAppContext()?.getSharedPreferences("uni-permissions", Context.MODE_PRIVATE)?.getBoolean(permission, false) == true
-
         /** UTSAndroid.requestSystemPermission calls this before it shows the system dialog for these permissions. */
         fun dispatchConfirm(permissions: List<String>) {
-            asked(permissions)
             active.toList().forEach { it.confirm?.invoke(utsArrayOf(*permissions.toTypedArray())) }
         }
 
         /** UTSAndroid.onRequestPermissionsResult calls this once the request is answered. */
         fun dispatchComplete(permissions: List<String>) {
-            asked(permissions)
             active.toList().forEach { it.complete?.invoke(utsArrayOf(*permissions.toTypedArray())) }
         }
     }

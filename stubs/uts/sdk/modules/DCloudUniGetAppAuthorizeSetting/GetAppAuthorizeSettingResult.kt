@@ -1,5 +1,5 @@
 // Stand-in for the uni-app x runtime (not served by any registry): result of uni.getAppAuthorizeSetting.
-// Each field is one of the constants "authorized", "denied", "not determined".
+// Each field is "authorized" or "denied", as Android answers.
 package uts.sdk.modules.DCloudUniGetAppAuthorizeSetting
 
 open class GetAppAuthorizeSettingResult(

@@ -1,6 +1,6 @@
 // Stand-in for the WeChat sign-in plug-in uts.sdk.modules.uxWeixin (WeChat Open SDK; not served by any registry):
-// register keeps the app id, login answers on the main looper with a fresh one-time code "wx-<uuid>" (which the
-// backend replacement accepts once at /api/account/oplogin), or fails when register has not been called (or with nextLoginFail, set by a run).
+// register keeps the app id, login answers on the main looper with a fresh one-time code "wx-<uuid without dashes>"
+// (which the backend replacement accepts once at /api/account/oplogin, keying one WeChat account by "wx"), or fails when register has not been called (or with nextLoginFail, set by a run).
 package uts.sdk.modules.uxWeixin
 
 import android.os.Handler
@@ -41,6 +41,6 @@ fun login(options: UxLoginOptions) {
         return
     }
     nextLoginFail?.let { f -> nextLoginFail = null; post { options.fail?.invoke(f) }; return }
-    val code = "wx-" + UUID.randomUUID()
+    val code = "wx-" + UUID.randomUUID().toString().replace("-", "")
     post { options.success?.invoke(UxWeixinSuccess(code)) }
 }
