@@ -17,10 +17,10 @@ object MicHelper {
 
     /** Records from the microphone until stopLunLiuRecorder, at the pace the microphone delivers; every periodTime
      *  seconds of audio closes the current segment (path + "rec_<startMillis>/<n>.pcm", one folder per recording),
-     *  reports it to l1 and opens the next one. */
+     *  reports it to l1 and opens the next one. Either listener may be null. */
     @JvmStatic
     fun startLunLiuRecorderAudio(ctx: Context, sampleRate: Int, periodTime: Int, path: String,
-                                 l1: NewMicService.OnRecorderFrameListener, l2: NewMicService1.OnFrameBackListener) {
+                                 l1: NewMicService.OnRecorderFrameListener?, l2: NewMicService1.OnFrameBackListener?) {
         stopLunLiuRecorder(ctx)
         lastRate = sampleRate
         val dir = File(path, "rec_" + System.currentTimeMillis()).apply { mkdirs() }
@@ -55,17 +55,17 @@ object MicHelper {
                         out.write(buf, off, len)
                         off += len
                         written += len
-                        l2.onFrameBack(file!!.absolutePath)
+                        l2?.onFrameBack(file!!.absolutePath)
                         if (written >= segmentBytes) {
                             out.close(); out = null
-                            l1.onRecorderFrame(file!!.absolutePath)
+                            l1?.onRecorderFrame(file!!.absolutePath)
                         }
                     }
                 }
             } finally {
                 try { record.stop() } catch (e: IllegalStateException) {}
                 record.release()
-                if (out != null) { out.close(); l1.onRecorderFrame(file!!.absolutePath) }
+                if (out != null) { out.close(); l1?.onRecorderFrame(file!!.absolutePath) }
             }
         }, "MicHelper-recorder")
         t.isDaemon = true

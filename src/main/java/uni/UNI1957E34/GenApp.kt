@@ -101,9 +101,8 @@ open class GenApp : BaseApp {
             var dataObj = res["data"] as UTSJSONObject;
             var version = dataObj.getNumber("version") as Number;
             var force = dataObj.getString("force") as String;
-            // These are stored before the version check so that showModal, which runs on every app
-            // show, can repeat the forced prompt with the same market path.
-            force1 = force;
+            // The market path is stored before the version check so that showModal, which runs on
+            // every app show, can repeat the forced prompt with it.
             var versionname = dataObj.getString("versionname") as String;
             var path = dataObj.getString("path") as String;
             path1 = path;
@@ -111,6 +110,9 @@ open class GenApp : BaseApp {
             // server version then counts as newer. For example, installed 105 and server 106
             // prompts, while server 105 or lower shows nothing.
             if (version > parseInt(versionCode)) {
+                // The forced flag is stored only when a newer version exists, so showModal asks
+                // again on each app show only while that update is due.
+                force1 = force;
                 // Only the exact string "1" counts as forced. Any other value, including an empty
                 // one, gives the optional wording and a plain cancel.
                 var cancelText = if(force == "1") {

@@ -31,6 +31,7 @@ import io.dcloud.uniapp.vue.withSlotCtx
 import io.dcloud.uts.Map
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
+import io.dcloud.uts.compareTo
 import io.dcloud.uts.console
 import io.dcloud.uts.setTimeout
 import io.dcloud.uts.utsArrayOf
@@ -132,10 +133,13 @@ open class GenPagesPersonPerson : Page {
 							uni_showToast(ShowToastOptions(title = "删除成功", icon = "success"));
 							setTimeout(fun(){
 								// Removal waits 1000 ms so the success toast is seen before the
-								// row disappears. It uses the index captured when the row was
-								// rendered, not a lookup by id. On failure the list is left as it
-								// is.
-								tabList.splice(index, 1)
+								// row disappears. The row is looked up by id then, as other
+								// deletes or a reload may have moved it. On failure the list is
+								// left as it is.
+								val current = tabList.findIndex(fun(u: UserInfo): Boolean { return u.id == info.id })
+								if (current >= 0) {
+									tabList.splice(current, 1)
+								}
 							}, 1000);
 						}).`catch`(fun(err: Any?){
 							console.error("删除失败:", err);

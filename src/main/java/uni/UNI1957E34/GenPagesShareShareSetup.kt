@@ -123,6 +123,7 @@ val GenPagesShareShareSetup: (__props: GenPagesShareShare) -> Any? = fun(__props
                     }
                 }).`catch`(fun(error){
                     println("error" + " " + error + "")
+                    uni_showToast(ShowToastOptions(title = "解绑失败", icon = "none"))
                 })
             }
         }

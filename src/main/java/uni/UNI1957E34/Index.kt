@@ -350,10 +350,9 @@ fun uploadFile(options: UTSJSONObject): UTSPromise<UTSJSONObject> {
                 });
                 return;
             }
-            // The string "-1" is compared, not the number. A numeric -1 resolves as success. Code
-            // 401 only raises the exiting flag here, and unlike baseRequest it does not clear the
-            // stored token.
-            if (data["code"] == 0 || data["code"] == 401 || data["code"] == "-1") {
+            // Code 401 only raises the exiting flag here, and unlike baseRequest it does not clear
+            // the stored token.
+            if (data["code"] == 0 || data["code"] == 401 || data["code"] == -1) {
                 if (data["code"] == 401) {
                     setIsExiting(true);
                 }
@@ -504,10 +503,14 @@ fun baseRequest(param: ReqParam): UTSPromise<UTSJSONObject> {
                     uni_setStorageSync(checkUrl, data);
                 }
             }
-            // The caller receives a JSON round-tripped value rather than res.data itself. If
-            // parsing yields null, the non-null assertion throws inside the callback and the
-            // promise is left unsettled.
-            resolve(JSON.parse<UTSJSONObject>(JSON.stringify(data))!!);
+            // The caller receives a JSON round-tripped value rather than res.data itself. A body
+            // that is not a JSON object, such as plain text or an array, is rejected.
+            val result = JSON.parse<UTSJSONObject>(JSON.stringify(data));
+            if (result == null) {
+                reject(UTSError("请求参数错误code=0"));
+                return;
+            }
+            resolve(result);
         }
         , fail = fun(res){
             if (isLoading) {

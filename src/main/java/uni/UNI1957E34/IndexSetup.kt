@@ -70,8 +70,9 @@ val IndexSetup = fun(__props: GenPagesTabPageIndexIndex): Any? {
 		).catch(fun(err: Any?){
 			console.log("getSoundList", err)
 			// The fallback list is scheduled only while nothing is loaded, and arrives 3000 ms
-			// later.
+			// later. A list already loaded is kept.
 			if (numberEquals(musicList.value.length, 0)) {
+				musicList.value = utsArrayOf()
 				// retry with a built-in fallback list
 				setTimeout(fun() {
 					val list = utsArrayOf<UTSJSONObject>()
@@ -91,7 +92,6 @@ val IndexSetup = fun(__props: GenPagesTabPageIndexIndex): Any? {
 					musicList.value = list
 				}, 3000)
 			}
-			musicList.value = utsArrayOf()
 		}
 		)
 	}

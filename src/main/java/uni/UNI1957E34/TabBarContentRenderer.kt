@@ -106,7 +106,7 @@ class TabBarContentRenderer(
                 createVNode(unref(GenPagesTabPageSleepSleepClass), utsMapOf(
                     "key" to TAB_KEY_SLEEP,
                     "selectedIndex" to selectedIndex.value,
-                    "ref" to "tab4",
+                    "ref" to "tab5",
                     "class" to "tab-page",
                     "style" to normalizeStyle(utsMapOf(
                         "visibility" to if (numberEquals(selectedIndex.value, TAB_KEY_SLEEP)) "visible" else "hidden"

@@ -6,6 +6,6 @@ package uni.UNI1957E34
 class ValueMatcher(private val newValue: String): (SelectItem) -> Boolean {
 
     override fun invoke(item: SelectItem): Boolean {
-        return item.value === this.newValue
+        return item.value == this.newValue
     }
 }

@@ -98,7 +98,9 @@ class PeopleTest : AppTest() {
         openMy("人员管理")
         Screen.tap("btn")
         Screen.input("value", "乐乐"); Screen.input("value", "王乐", 1); Screen.input("value", "90", 2); Screen.input("value", "15", 3)
-        Screen.tap("性别"); Screen.tap("男生"); Screen.tap("完成")
+        Screen.tap("性别"); Screen.tap("完成"); Screen.tap("性别")   // reopened before the fade-out ends
+        Screen.waitUntil(400) { false }
+        Screen.tap("男生"); Screen.tap("完成")
         Screen.tap("生日"); pickDate(120, 4, 9); Screen.tap("确定")
         Screen.tap("image"); answerPicker(byteArrayOf(1, 2, 3))
         assertTrue(Screen.text(), Screen.waitUntil(3000) { uploadedSrc() != null })
@@ -244,6 +246,7 @@ class PeopleTest : AppTest() {
         Screen.input("input", phone); Screen.tap("查询")
         waitFor("用户" + phone.substring(7))
         Screen.tap("label1"); Screen.tap("妈妈")
+        assertTrue(ValueMatcher(String(charArrayOf('1'))).invoke(SelectItem("妈妈", "1")))   // same text, another instance
         Screen.tap("绑定")
         assertTrue(Screen.waitUntil(3000) { Screen.text().contains("call_name \"妈妈\"") && !Screen.text().contains("分享宝贝") })
         assertTrue(Screen.toasts.contains("绑定成功"))

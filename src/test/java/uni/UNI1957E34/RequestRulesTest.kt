@@ -2,6 +2,7 @@ package uni.UNI1957E34
 
 import android.content.Context
 import android.net.ConnectivityManager
+import com.sun.net.httpserver.HttpServer
 import io.dcloud.uniapp.extapi.getStorageSync
 import io.dcloud.uniapp.runtime.Screen
 import io.dcloud.uts.JSON
@@ -15,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.net.InetSocketAddress
 
 /** The rules issue 7's jobs rest on: Index.kt's request layer, login()/logout(), JSON round trips through storage. */
 class RequestRulesTest : AppTest() {
@@ -45,6 +47,12 @@ class RequestRulesTest : AppTest() {
         state.isExiting = false
         val failed = message(settle(post("http://127.0.0.1:1/api/x", UTSJSONObject())))!!
         assertTrue(failed, failed.startsWith("网络请求失败:+") && Screen.toasts.contains(failed))
+        val plain = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        plain.createContext("/") { ex -> ex.sendResponseHeaders(200, 2); ex.responseBody.use { it.write("ok".toByteArray()) } }
+        plain.start()
+        try {
+            assertEquals("请求参数错误code=0", message(settle(post("http://127.0.0.1:${plain.address.port}/api/x", UTSJSONObject()))))
+        } finally { plain.stop(0) }
     }
 
     @Test

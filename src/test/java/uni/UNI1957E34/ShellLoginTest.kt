@@ -70,6 +70,11 @@ class ShellLoginTest : AppTest() {
     fun aNewerVersionAsksToUpdate() {
         val v = content().getAsJsonObject("versions").getAsJsonObject("1")
         try {
+            v.addProperty("force", "1")   // the installed version (120): no update is due, forced or not
+            startApp(); Screen.waitUntil(3000) { Thread.getAllStackTraces().keys.none { it.name == "uni-network" } }
+            app.pause().resume(); Screen.idle()
+            assertFalse(Screen.text().contains("[modal]"))
+            v.addProperty("force", "0")
             v.addProperty("version", 999)
             startApp(); waitFor("有新版本，为了更好的使用体验，请更新到最新版本 [取消]")
             Screen.pressModal(true)

@@ -28,6 +28,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.util.DataSource
+import uts.sdk.modules.xtfMicrecorder.RecorderData
+import uts.sdk.modules.xtfMicrecorder.getAppDir
+import uts.sdk.modules.xtfMicrecorder.start
+import uts.sdk.modules.xtfMicrecorder.stop
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -163,6 +167,10 @@ class TabsTest : AppTest() {
             assertTrue(Screen.text().contains("\"3\""))
             page("pages/CustomTabBar")
             assertFalse("the recording stopped", grows(segment()!!))
+            ctx.filesDir.listFiles()!!.filter { it.name.startsWith("rec_") }.forEach { it.deleteRecursively() }
+            start(RecorderData(300, getAppDir(), 44100, fun(_: String) {}))   // frameBack left unset
+            assertTrue("a caller may leave a listener unset", Screen.waitUntil(3000) { (segment()?.length() ?: 0) > 0 })
+            stop()
         } finally { ctx.filesDir.listFiles()!!.filter { it.name.startsWith("rec_") }.forEach { it.deleteRecursively() } }
     }
 

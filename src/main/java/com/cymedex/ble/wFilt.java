@@ -292,7 +292,7 @@ public class wFilt {
 		double nom2=0;
 		double sum=0;
 		for(int i=0;i<l;i++){
-			for(int j=st;j<nd;j++){
+			for(int j=st;j<=nd;j++){
 				nom1=0;
 				nom2=0;
 				sum=0;
@@ -331,10 +331,33 @@ public class wFilt {
 		}
 
 
-		for(int j=1;j<n;j=0){
+		// 位反转重排，之后逐级做蝶形运算，结果与fft相同
+		for (int i = 1, k = 0; i < n; i++) {
+			int bit = n >> 1;
+			for (; (k & bit) != 0; bit >>= 1) {
+				k ^= bit;
+			}
+			k ^= bit;
+			if (i < k) {
+				double t = real[i]; real[i] = real[k]; real[k] = t;
+				t = imag[i]; imag[i] = imag[k]; imag[k] = t;
+			}
+		}
+		for(int j=1;j<n;j*=2){
 
 			if (len_limit<0) {
 				return;
+			}
+			for (int s = 0; s < n; s += 2 * j) {
+				for (int k = 0; k < j; k++) {
+					double angle = -Math.PI * k / j;
+					double Ant = Math.cos(angle) * real[s + k + j] - Math.sin(angle) * imag[s + k + j];
+					double Bnt = Math.cos(angle) * imag[s + k + j] + Math.sin(angle) * real[s + k + j];
+					real[s + k + j] = real[s + k] - Ant;
+					imag[s + k + j] = imag[s + k] - Bnt;
+					real[s + k] += Ant;
+					imag[s + k] += Bnt;
+				}
 			}
 		}
 	}

@@ -59,12 +59,12 @@ val start = fun(data: RecorderData) {
         data.recorderRate = 44100;
     }
     if(isHavePermision(Manifest.permission.RECORD_AUDIO)){
-        MicHelper.startLunLiuRecorderAudio(UTSAndroid.getAppContext()!!, data.recorderRate!!.toInt() ,data.perialTime!!.toInt(), data.path!!, lis1!!, lis2!!)
+        MicHelper.startLunLiuRecorderAudio(UTSAndroid.getAppContext()!!, data.recorderRate!!.toInt() ,data.perialTime!!.toInt(), data.path!!, lis1, lis2)
     }else{
         // Recording starts only after the user grants access; a denial does nothing further.
         requestPermison(Manifest.permission.RECORD_AUDIO, fun(res: Boolean){
             if(res){
-                MicHelper.startLunLiuRecorderAudio(UTSAndroid.getAppContext()!!, data.recorderRate!!.toInt() ,data.perialTime!!.toInt(), data.path!!, lis1!!, lis2!!)
+                MicHelper.startLunLiuRecorderAudio(UTSAndroid.getAppContext()!!, data.recorderRate!!.toInt() ,data.perialTime!!.toInt(), data.path!!, lis1, lis2)
             }
         })
     }
