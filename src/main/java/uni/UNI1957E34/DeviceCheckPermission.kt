@@ -6,10 +6,10 @@ import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.console
 import io.dcloud.uts.toString_number_nullable
 import io.dcloud.uts.utsArrayOf
+import uni.app.BluetoothItemFilter
 import uni.app.CheckPermissionConfirm
-import uni.app.MicItemFilter
+import uni.app.LocationItemFilter
 import uni.app.NoPermissionFilter
-import uni.app.NotificationItemFilter
 import uts.sdk.modules.DCloudUniModal.ShowModalOptions
 
 /**
@@ -37,15 +37,15 @@ object DeviceCheckPermission : () -> Boolean {
         console.log(data)
         // Any state other than "denied" counts as granted.
         if (data.locationAuthorized !== "denied") {
-            val micItem = e.find(MicItemFilter)
-            if (micItem != null) {
-                micItem["has"] = true
+            val locationItem = e.find(LocationItemFilter)
+            if (locationItem != null) {
+                locationItem["has"] = true
             }
         }
         if (data.bluetoothAuthorized !== "denied") {
-            val notificatItem = e.find(NotificationItemFilter)
-            if (notificatItem != null) {
-                notificatItem["has"] = true
+            val bluetoothItem = e.find(BluetoothItemFilter)
+            if (bluetoothItem != null) {
+                bluetoothItem["has"] = true
             }
         }
         // find returns only the first missing entry, so location is reported before Bluetooth

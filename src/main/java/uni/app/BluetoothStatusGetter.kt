@@ -8,10 +8,6 @@ import uts.sdk.modules.androidBle.BleLib
 internal class BluetoothStatusGetter(private val ble: BleLib) : () -> Boolean {
     override operator fun invoke(): Boolean {
         // 判断是否开启蓝牙
-        return if (ble.isEnabled()) {
-            true
-        } else {
-            false
-        }
+        return ble.isEnabled()
     }
 }

@@ -1,7 +1,6 @@
 package uni.app
 
 import io.dcloud.uniapp.runtime.UniWebViewMessageEvent
-import io.dcloud.uniapp.runtime.UniWebViewMessageEventDetail
 import io.dcloud.uts.JSON
 import io.dcloud.uts.console
 
@@ -12,7 +11,7 @@ internal object HandleMessageAction : (UniWebViewMessageEvent) -> Unit {
     override operator fun invoke(event: UniWebViewMessageEvent) {
         console.log(
             "接收到的消息：" + JSON.stringify(
-                (event.detail as UniWebViewMessageEventDetail).data[0]
+                event.detail.data[0]
             )
         )
     }

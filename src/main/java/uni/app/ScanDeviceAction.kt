@@ -41,7 +41,7 @@ internal class ScanDeviceAction(private val deviceList: UTSArray<Device>, privat
                 console.log("扫描结果", res)
                 if (numberEquals(res.type, 0)) {
                     var obj = res.data as BleScanResult
-                    var device = obj.device as Device
+                    var device = obj.device
                     list.push(device)
 
                     console.log("匹配", list)

@@ -15,7 +15,7 @@ import uts.sdk.modules.androidBle.MyApiResult
 internal class SetBleNotityAction(private val ble: BleLib, private val resetTimeout: () -> Unit, private val movement: Ref<Number>, private val heartRate: Ref<Number>, private val respiration: Ref<Number>) : () -> Unit {
     override operator fun invoke() {
         console.log("走到订阅", ble.isConnected())
-        var num1: Number = 0
+        var packetCount: Number = 0
         ble.onNotityReadBleData(
             "0000ae30-0000-1000-8000-00805f9b34fb",
             "0000ae02-0000-1000-8000-00805f9b34fb",
@@ -30,7 +30,7 @@ internal class SetBleNotityAction(private val ble: BleLib, private val resetTime
                 // Any packet, whatever its content, pushes the 10 s no-data deadline forward,
                 // so the display is cleared only after 10 s of silence.
                 resetTimeout()
-                num1++
+                packetCount++
                 if (numberEquals(arr[1], 1) || numberEquals(arr[1], -1)) {
                     movement.value = -1
                     heartRate.value = -1
@@ -45,8 +45,8 @@ internal class SetBleNotityAction(private val ble: BleLib, private val resetTime
                     respiration.value = arr[3].toInt() and 0xFF
                 }
                 // Keeps the packet counter bounded by wrapping it to 0 past 150000000.
-                if (num1 > 150000000) {
-                    num1 = 0
+                if (packetCount > 150000000) {
+                    packetCount = 0
                 }
             }
         )

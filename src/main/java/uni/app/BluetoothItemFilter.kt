@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSJSONObject
 /**
  * Keeps only items whose "permission" entry is "bluetoothAuthorized".
  */
-internal object NotificationItemFilter : (UTSJSONObject) -> Boolean {
+internal object BluetoothItemFilter : (UTSJSONObject) -> Boolean {
     override operator fun invoke(item: UTSJSONObject): Boolean {
         return item.get("permission") === "bluetoothAuthorized";
     }

@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSJSONObject
 /**
  * Keeps only items whose "permission" entry is "locationAuthorized".
  */
-internal object MicItemFilter : (UTSJSONObject) -> Boolean {
+internal object LocationItemFilter : (UTSJSONObject) -> Boolean {
     override operator fun invoke(item: UTSJSONObject): Boolean {
         return item.get("permission") === "locationAuthorized";
     }
