@@ -26,7 +26,7 @@ open class BleLib : Ble {
 	var tarServiceUUID: String = ""
 	var NUUID: String = ""
 	var WUUID: String = ""
-	var connectInternal: Number = -1
+	var connectIntervalId: Number = -1
 	var autoConnectTimeoutId: Number = -1
 	var scanTimeoutId: Number = -1
 	var connectCallback: ((res: MyApiResult) -> Unit)? = null
@@ -108,14 +108,14 @@ open class BleLib : Ble {
 	}
 
 	/**
-	 * Retries connect(mac) every time1 ms until it succeeds or timeout ms pass (then 10002).
+	 * Retries connect(mac) every retryInterval ms until it succeeds or timeout ms pass (then 10002).
 	 */
-	open fun startAutoConnect(mac: String, time1: Number, timeout: Number, callback: (res: MyApiResult) -> Unit) {
-		clearInterval(connectInternal)
+	open fun startAutoConnect(mac: String, retryInterval: Number, timeout: Number, callback: (res: MyApiResult) -> Unit) {
+		clearInterval(connectIntervalId)
 		clearTimeout(autoConnectTimeoutId)
 		beginToConnectMac = mac
 		connectCallback = callback
-		connectInternal = setInterval(BleLibStartAutoConnectRetry(that(), time1), time1)
+		connectIntervalId = setInterval(BleLibStartAutoConnectRetry(that(), retryInterval), retryInterval)
 		autoConnectTimeoutId = setTimeout(BleLibStartAutoConnectTimeout(that()), timeout)
 	}
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 internal class BleLibStartAutoConnectResult (val that: Ref.ObjectRef<BleLib>): (MyApiResult) -> Unit {
 	override fun invoke(res: MyApiResult): Unit {
 		// Both timers are cleared on any result, but only type 0 is reported.
-		clearInterval(that.element.connectInternal)
+		clearInterval(that.element.connectIntervalId)
 		clearTimeout(that.element.autoConnectTimeoutId)
 		// -1 marks that no reconnect deadline is pending.
 		that.element.autoConnectTimeoutId = -1

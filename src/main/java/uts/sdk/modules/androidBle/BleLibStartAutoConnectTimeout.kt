@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Ref
  */
 internal class BleLibStartAutoConnectTimeout (val that: Ref.ObjectRef<BleLib>): () -> Unit {
 	override fun invoke(): Unit {
-		clearInterval(that.element.connectInternal)
+		clearInterval(that.element.connectIntervalId)
 		// -1 marks that no retry interval is running.
-		that.element.connectInternal = -1
+		that.element.connectIntervalId = -1
 		that.element.bleHelper!!.closeBt()
 		// With no connect callback registered, the timeout is silent.
 		if (that.element.connectCallback != null) {

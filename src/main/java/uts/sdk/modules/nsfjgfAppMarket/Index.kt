@@ -9,8 +9,7 @@ import io.dcloud.uts.console
 import io.dcloud.uts.toUpperCase
 
 val getDeviceBrand = fun (): String {
-	val deviceBrand = Build.BRAND
-	return deviceBrand.toUpperCase()
+	return Build.BRAND.toUpperCase()
 }
 
 

@@ -32,9 +32,9 @@ val requestPermison = fun(pername: String, callback: (res: Boolean) -> Unit) {
 }
 
 val start = fun(data: RecorderData) {
-    var lis1: NewMicService.OnRecorderFrameListener? = null;
+    var frameListener: NewMicService.OnRecorderFrameListener? = null;
     if(data.callback != null){
-        lis1 = NewMicService.OnRecorderFrameListener{ path ->
+        frameListener = NewMicService.OnRecorderFrameListener{ path ->
             if(data.callback != null){
                 // Hops to the main dispatcher so the caller's callback runs on the UI thread; the
                 // null check is repeated inside because the callback may be cleared before this
@@ -46,10 +46,10 @@ val start = fun(data: RecorderData) {
         }
     }
 
-    var lis2: NewMicService1.OnFrameBackListener? = null;
+    var frameBackListener: NewMicService1.OnFrameBackListener? = null;
     if(data.frameBack != null){
         // Unlike callback, frameBack is invoked directly on whatever thread the service uses.
-        lis2 = NewMicService1.OnFrameBackListener { path -> 
+        frameBackListener = NewMicService1.OnFrameBackListener { path -> 
             data.frameBack?.invoke(path)
         }
     }
@@ -59,12 +59,12 @@ val start = fun(data: RecorderData) {
         data.recorderRate = 44100;
     }
     if(isHavePermision(Manifest.permission.RECORD_AUDIO)){
-        MicHelper.startLunLiuRecorderAudio(UTSAndroid.getAppContext()!!, data.recorderRate!!.toInt() ,data.perialTime!!.toInt(), data.path!!, lis1, lis2)
+        MicHelper.startLunLiuRecorderAudio(UTSAndroid.getAppContext()!!, data.recorderRate!!.toInt() ,data.perialTime!!.toInt(), data.path!!, frameListener, frameBackListener)
     }else{
         // Recording starts only after the user grants access; a denial does nothing further.
         requestPermison(Manifest.permission.RECORD_AUDIO, fun(res: Boolean){
             if(res){
-                MicHelper.startLunLiuRecorderAudio(UTSAndroid.getAppContext()!!, data.recorderRate!!.toInt() ,data.perialTime!!.toInt(), data.path!!, lis1, lis2)
+                MicHelper.startLunLiuRecorderAudio(UTSAndroid.getAppContext()!!, data.recorderRate!!.toInt() ,data.perialTime!!.toInt(), data.path!!, frameListener, frameBackListener)
             }
         })
     }
