@@ -536,7 +536,7 @@ public class wFilt {
 		double raw_dat[][]=new double[9][mb*5-start*5];
 		int packet_nums[]=new int[mb];
 
-		ArrayList<Integer> aB = new ArrayList<Integer>();
+		ArrayList<Integer> resyncOffsets = new ArrayList<Integer>();
 		//开始循环处理数据
 		int datnow=0;
 		int j=0;
@@ -563,12 +563,12 @@ public class wFilt {
 					// channels.
 					for(int ii=0;ii<9;ii++){
 						// 24位有符号大端采样值
-						baseDat=(int) ((Blc[2+ii*3]) & 0x000000FF)|(((int)(Blc[1+ii*3])<<8) & 0x0000FF00)|(((int)(Blc[0+ii*3])<<16) & 0x00FF0000);
+						baseDat=(Blc[2+ii*3] & 0x000000FF)|((Blc[1+ii*3]<<8) & 0x0000FF00)|((Blc[0+ii*3]<<16) & 0x00FF0000);
 						// Samples are 24-bit two's complement, so values at or above 2^23 have
 						// 2^24 (2<<23) subtracted. For example, bytes FF FF FF give 16777215 -
 						// 16777216 = -1, stored as -0.0001 after the divide by 10000.
 						if(baseDat>=(8388608)){
-							raw_dat[ii][j*5+i]=(double)(baseDat-(int)((2)<<23))/10000;
+							raw_dat[ii][j*5+i]=(double)(baseDat-(2<<23))/10000;
 						}
 						else{
 							raw_dat[ii][j*5+i]=(double)(baseDat)/10000;
@@ -586,7 +586,7 @@ public class wFilt {
 				next_start=next_start+1;
 				System.out.println(next_start);
 				if(flag==true){
-					aB.add(next_start);
+					resyncOffsets.add(next_start);
 				}
 
 			}
@@ -689,7 +689,6 @@ public class wFilt {
 	private static void test_fft(){
 		double[] co=new double[2048];
 		double[] co_v=new double[2048];
-		double[] llim=new double[1024];
 		long startTime=System.currentTimeMillis();
 
 		for(int i=0;i<2048;i++){
@@ -709,8 +708,6 @@ public class wFilt {
 			co_v[i]/=2048;
 		}
 
-		double last=llim[1023];
-		double near=llim[1020];
 		long endTime = System.currentTimeMillis();
 		long usedTime = endTime-startTime;
 		System.out.println("任务运行时间: " +usedTime+ " 毫秒");
