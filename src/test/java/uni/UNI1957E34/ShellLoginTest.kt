@@ -179,7 +179,9 @@ class ShellLoginTest : AppTest() {
         waitFor("微信用户")
         assertEquals("微信用户", api("/api/User/info").get("nickname").asString)
         val id = Regex("ID：\\d+").find(Screen.text())!!.value
-        Screen.tap("username"); Screen.tap("退出登录"); waitFor("请登录")
+        // The personal page's own info request answers first, or its reply would sign the user in again.
+        Screen.tap("username"); Screen.waitUntil(3000) { Thread.getAllStackTraces().keys.none { it.name == "uni-network" } }
+        Screen.tap("退出登录"); waitFor("请登录")
         Screen.tap("请登录"); Screen.tap("同意")
         Screen.tap("img_wx"); waitFor("微信登录成功")
         assertTrue(Screen.waitUntil(3000) { Screen.page() == "pages/CustomTabBar" })
