@@ -4,7 +4,7 @@ import io.dcloud.uniapp.vue.normalizeCssStyles
 import io.dcloud.uts.Map
 import io.dcloud.uts.utsArrayOf
 
-val GenPagesPersonAddPersonAddCompanionStyles2: () -> Map<String, Map<String, Map<String, Any>>> = fun(): Map<String, Map<String, Map<String, Any>>> {
+val GenPagesPersonAddPersonAddStyles: () -> Map<String, Map<String, Map<String, Any>>> = fun(): Map<String, Map<String, Map<String, Any>>> {
     // This page's own styles are merged with the app-wide styles.
     return normalizeCssStyles(utsArrayOf(GenPagesPersonAddPersonAdd.styles0), utsArrayOf(GenApp.styles))
 }

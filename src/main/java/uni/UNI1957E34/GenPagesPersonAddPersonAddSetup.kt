@@ -18,7 +18,7 @@ import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
  * Page setup: builds the reactive form state and handlers, then returns the render function bound
  * to them.
  */
-val GenPagesPersonAddPersonAddCompanionSetup1: (__props: GenPagesPersonAddPersonAdd) -> Any? = fun(__props: GenPagesPersonAddPersonAdd): Any? {
+val GenPagesPersonAddPersonAddSetup: (__props: GenPagesPersonAddPersonAdd) -> Any? = fun(__props: GenPagesPersonAddPersonAdd): Any? {
     val __ins = getCurrentInstance()!!
     val _ctx = __ins.proxy as GenPagesPersonAddPersonAdd
     __ins.renderCache
