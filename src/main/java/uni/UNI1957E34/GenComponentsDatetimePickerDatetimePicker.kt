@@ -1,7 +1,6 @@
 package uni.UNI1957E34
 
 import io.dcloud.uniapp.framework.UniPickerViewChangeEvent
-import io.dcloud.uniapp.framework.UniPickerViewChangeEventDetail
 import io.dcloud.uniapp.vue.ComponentInternalInstance
 import io.dcloud.uniapp.vue.CreateVueComponent
 import io.dcloud.uniapp.vue.Fragment
@@ -156,7 +155,7 @@ open class GenComponentsDatetimePickerDatetimePicker : VueComponent {
 			val bindChange = fun(e: UniPickerViewChangeEvent){
 				// These are column indexes, so each one is mapped back to a value through its
 				// list.
-				var val_ = (e.detail as UniPickerViewChangeEventDetail).value;
+				var val_ = e.detail.value;
 				val nowY = years[val_[0]];
 				val month = months[val_[1]];
 				val currentDay = Date(nowY, month, 0).getDate();

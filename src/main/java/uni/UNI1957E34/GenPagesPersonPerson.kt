@@ -98,7 +98,7 @@ open class GenPagesPersonPerson : Page {
 			fun gen_gotoAdd_fn(isEdit: Boolean) {
 				// The Boolean is concatenated into the query string, giving "isEdit=false" or
 				// "isEdit=true".
-				uni_navigateTo(NavigateToOptions(url = "/pages/personAdd/personAdd?isEdit=" + isEdit) as NavigateToOptions)
+				uni_navigateTo(NavigateToOptions(url = "/pages/personAdd/personAdd?isEdit=" + isEdit))
 			}
 			val gotoAdd = ::gen_gotoAdd_fn
 			fun gen_gotoEdit_fn(isEdit: Boolean, info: UserInfo) {
@@ -106,7 +106,7 @@ open class GenPagesPersonPerson : Page {
 				// the add page can read it when isEdit is true. The add path never writes this
 				// key.
 				uni_setStorageSync("editUser", info);
-				uni_navigateTo(NavigateToOptions(url = "/pages/personAdd/personAdd?isEdit=" + isEdit) as NavigateToOptions)
+				uni_navigateTo(NavigateToOptions(url = "/pages/personAdd/personAdd?isEdit=" + isEdit))
 			}
 			val gotoEdit = ::gen_gotoEdit_fn
 			fun gen_open_fn(info: UserInfo, index: Number) {
@@ -147,7 +147,7 @@ open class GenPagesPersonPerson : Page {
 						})
 					}
 				}
-				) as ShowModalOptions)
+				))
 			}
 			val delChildren = ::gen_delChildren_fn
 			// Reloading on every show, not just on creation, means the list reflects adds, edits

@@ -19,9 +19,8 @@ class UserInfoReactiveObject(__v_raw: UserInfo, __v_isReadonly: Boolean, __v_isS
 	}
 	override var id: Number
 		get() {
-			// Reads go through trackReactiveGet with the current raw value. The cast throws if it
-			// returns anything other than a Number.
-			return trackReactiveGet(this.__v_raw, "id", this.__v_raw.id, this.__v_isReadonly, this.__v_isShallow) as Number
+			// Reads go through trackReactiveGet with the current raw value.
+			return trackReactiveGet(this.__v_raw, "id", this.__v_raw.id, this.__v_isReadonly, this.__v_isShallow)
 		}
 		set(value) {
 			// When __v_canSet refuses, the write is dropped silently and no trigger fires.
@@ -38,7 +37,7 @@ class UserInfoReactiveObject(__v_raw: UserInfo, __v_isReadonly: Boolean, __v_isS
 		}
 	override var avatar: String
 		get() {
-			return trackReactiveGet(this.__v_raw, "avatar", this.__v_raw.avatar, this.__v_isReadonly, this.__v_isShallow) as String
+			return trackReactiveGet(this.__v_raw, "avatar", this.__v_raw.avatar, this.__v_isReadonly, this.__v_isShallow)
 		}
 		set(value) {
 			if (!this.__v_canSet("avatar")) {
@@ -50,7 +49,7 @@ class UserInfoReactiveObject(__v_raw: UserInfo, __v_isReadonly: Boolean, __v_isS
 		}
 	override var nickname: String
 		get() {
-			return trackReactiveGet(this.__v_raw, "nickname", this.__v_raw.nickname, this.__v_isReadonly, this.__v_isShallow) as String
+			return trackReactiveGet(this.__v_raw, "nickname", this.__v_raw.nickname, this.__v_isReadonly, this.__v_isShallow)
 		}
 		set(value) {
 			if (!this.__v_canSet("nickname")) {
@@ -62,7 +61,7 @@ class UserInfoReactiveObject(__v_raw: UserInfo, __v_isReadonly: Boolean, __v_isS
 		}
 	override var real_name: String
 		get() {
-			return trackReactiveGet(this.__v_raw, "real_name", this.__v_raw.real_name, this.__v_isReadonly, this.__v_isShallow) as String
+			return trackReactiveGet(this.__v_raw, "real_name", this.__v_raw.real_name, this.__v_isReadonly, this.__v_isShallow)
 		}
 		set(value) {
 			if (!this.__v_canSet("real_name")) {
@@ -74,7 +73,7 @@ class UserInfoReactiveObject(__v_raw: UserInfo, __v_isReadonly: Boolean, __v_isS
 		}
 	override var gender: String
 		get() {
-			return trackReactiveGet(this.__v_raw, "gender", this.__v_raw.gender, this.__v_isReadonly, this.__v_isShallow) as String
+			return trackReactiveGet(this.__v_raw, "gender", this.__v_raw.gender, this.__v_isReadonly, this.__v_isShallow)
 		}
 		set(value) {
 			if (!this.__v_canSet("gender")) {
@@ -86,7 +85,7 @@ class UserInfoReactiveObject(__v_raw: UserInfo, __v_isReadonly: Boolean, __v_isS
 		}
 	override var birthdate: String
 		get() {
-			return trackReactiveGet(this.__v_raw, "birthdate", this.__v_raw.birthdate, this.__v_isReadonly, this.__v_isShallow) as String
+			return trackReactiveGet(this.__v_raw, "birthdate", this.__v_raw.birthdate, this.__v_isReadonly, this.__v_isShallow)
 		}
 		set(value) {
 			if (!this.__v_canSet("birthdate")) {
@@ -98,7 +97,7 @@ class UserInfoReactiveObject(__v_raw: UserInfo, __v_isReadonly: Boolean, __v_isS
 		}
 	override var height: Number
 		get() {
-			return trackReactiveGet(this.__v_raw, "height", this.__v_raw.height, this.__v_isReadonly, this.__v_isShallow) as Number
+			return trackReactiveGet(this.__v_raw, "height", this.__v_raw.height, this.__v_isReadonly, this.__v_isShallow)
 		}
 		set(value) {
 			if (!this.__v_canSet("height")) {
@@ -110,7 +109,7 @@ class UserInfoReactiveObject(__v_raw: UserInfo, __v_isReadonly: Boolean, __v_isS
 		}
 	override var weight: Number
 		get() {
-			return trackReactiveGet(this.__v_raw, "weight", this.__v_raw.weight, this.__v_isReadonly, this.__v_isShallow) as Number
+			return trackReactiveGet(this.__v_raw, "weight", this.__v_raw.weight, this.__v_isReadonly, this.__v_isShallow)
 		}
 		set(value) {
 			if (!this.__v_canSet("weight")) {
@@ -122,7 +121,7 @@ class UserInfoReactiveObject(__v_raw: UserInfo, __v_isReadonly: Boolean, __v_isS
 		}
 	override var user_id: Number
 		get() {
-			return trackReactiveGet(this.__v_raw, "user_id", this.__v_raw.user_id, this.__v_isReadonly, this.__v_isShallow) as Number
+			return trackReactiveGet(this.__v_raw, "user_id", this.__v_raw.user_id, this.__v_isReadonly, this.__v_isShallow)
 		}
 		set(value) {
 			if (!this.__v_canSet("user_id")) {
@@ -134,7 +133,7 @@ class UserInfoReactiveObject(__v_raw: UserInfo, __v_isReadonly: Boolean, __v_isS
 		}
 	override var del: Number
 		get() {
-			return trackReactiveGet(this.__v_raw, "del", this.__v_raw.del, this.__v_isReadonly, this.__v_isShallow) as Number
+			return trackReactiveGet(this.__v_raw, "del", this.__v_raw.del, this.__v_isReadonly, this.__v_isShallow)
 		}
 		set(value) {
 			if (!this.__v_canSet("del")) {
@@ -148,7 +147,7 @@ class UserInfoReactiveObject(__v_raw: UserInfo, __v_isReadonly: Boolean, __v_isS
 		get() {
 			// Every field follows the same pattern, and the key string in each call must match the
 			// property it guards.
-			return trackReactiveGet(this.__v_raw, "isOpen", this.__v_raw.isOpen, this.__v_isReadonly, this.__v_isShallow) as Boolean
+			return trackReactiveGet(this.__v_raw, "isOpen", this.__v_raw.isOpen, this.__v_isReadonly, this.__v_isShallow)
 		}
 		set(value) {
 			if (!this.__v_canSet("isOpen")) {

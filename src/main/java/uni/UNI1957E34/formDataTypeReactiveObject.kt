@@ -22,7 +22,7 @@ class formDataTypeReactiveObject(__v_raw: formDataType, __v_isReadonly: Boolean,
 	}
 	override var type: String
 		get() {
-			return trackReactiveGet(this.__v_raw, "type", this.__v_raw.type, this.__v_isReadonly, this.__v_isShallow) as String
+			return trackReactiveGet(this.__v_raw, "type", this.__v_raw.type, this.__v_isReadonly, this.__v_isShallow)
 		}
 		set(value) {
 			// A refused write returns silently, leaving raw untouched and firing no trigger.
@@ -37,7 +37,7 @@ class formDataTypeReactiveObject(__v_raw: formDataType, __v_isReadonly: Boolean,
 		}
 	override var nickname: String
 		get() {
-			return trackReactiveGet(this.__v_raw, "nickname", this.__v_raw.nickname, this.__v_isReadonly, this.__v_isShallow) as String
+			return trackReactiveGet(this.__v_raw, "nickname", this.__v_raw.nickname, this.__v_isReadonly, this.__v_isShallow)
 		}
 		set(value) {
 			if (!this.__v_canSet("nickname")) {
@@ -49,7 +49,7 @@ class formDataTypeReactiveObject(__v_raw: formDataType, __v_isReadonly: Boolean,
 		}
 	override var moblie: String
 		get() {
-			return trackReactiveGet(this.__v_raw, "moblie", this.__v_raw.moblie, this.__v_isReadonly, this.__v_isShallow) as String
+			return trackReactiveGet(this.__v_raw, "moblie", this.__v_raw.moblie, this.__v_isReadonly, this.__v_isShallow)
 		}
 		set(value) {
 			// The getter and setter pass the same key string, so renaming the property means
@@ -63,7 +63,7 @@ class formDataTypeReactiveObject(__v_raw: formDataType, __v_isReadonly: Boolean,
 		}
 	override var qq: String
 		get() {
-			return trackReactiveGet(this.__v_raw, "qq", this.__v_raw.qq, this.__v_isReadonly, this.__v_isShallow) as String
+			return trackReactiveGet(this.__v_raw, "qq", this.__v_raw.qq, this.__v_isReadonly, this.__v_isShallow)
 		}
 		set(value) {
 			if (!this.__v_canSet("qq")) {
@@ -75,7 +75,7 @@ class formDataTypeReactiveObject(__v_raw: formDataType, __v_isReadonly: Boolean,
 		}
 	override var wechat: String
 		get() {
-			return trackReactiveGet(this.__v_raw, "wechat", this.__v_raw.wechat, this.__v_isReadonly, this.__v_isShallow) as String
+			return trackReactiveGet(this.__v_raw, "wechat", this.__v_raw.wechat, this.__v_isReadonly, this.__v_isShallow)
 		}
 		set(value) {
 			if (!this.__v_canSet("wechat")) {
@@ -87,7 +87,7 @@ class formDataTypeReactiveObject(__v_raw: formDataType, __v_isReadonly: Boolean,
 		}
 	override var content: String
 		get() {
-			return trackReactiveGet(this.__v_raw, "content", this.__v_raw.content, this.__v_isReadonly, this.__v_isShallow) as String
+			return trackReactiveGet(this.__v_raw, "content", this.__v_raw.content, this.__v_isReadonly, this.__v_isShallow)
 		}
 		set(value) {
 			if (!this.__v_canSet("content")) {
