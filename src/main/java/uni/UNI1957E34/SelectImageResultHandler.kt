@@ -6,9 +6,7 @@ import io.dcloud.uts.console
 class SelectImageResultHandler(private val user: UserInfo1): Function1<UTSJSONObject, Unit> {
     override fun invoke(res: UTSJSONObject) {
         console.log(11111, res)
-        // info refers to the same object as user, so this updates user.
-        val info: UserInfo1 = user
         // If the lookup gives null, the current avatar is kept.
-        info.avatar = res.getString("data.url") ?: user.avatar
+        user.avatar = res.getString("data.url") ?: user.avatar
     }
 }

@@ -24,7 +24,6 @@ open class UserInfo(
      * UserInfoReactiveObject.
      */
     override fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject {
-      var o = UserInfoReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip)
-      return o;
+      return UserInfoReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip)
     }
 }

@@ -20,7 +20,6 @@ open class UserInfo1(
      * The wrapper is built around this same instance, so writes through it change this object.
      */
     override fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject {
-      var o = UserInfo1ReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip)
-      return o;
+      return UserInfo1ReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip)
     }
 }
