@@ -40,9 +40,9 @@ open class AdItemReactiveObject : AdItem, IUTSReactive<AdItem> {
         }
         // The old value is captured before overwriting so the trigger receives both previous and
         // new values.
-        val image = this.__v_raw.image
+        val oldValue = this.__v_raw.image
         this.__v_raw.image = value
-        triggerReactiveSet<String>(this.__v_raw, "image", image, this.__v_raw.image)
+        triggerReactiveSet<String>(this.__v_raw, "image", oldValue, this.__v_raw.image)
     }
   override var link: String
     get() {
@@ -52,8 +52,8 @@ open class AdItemReactiveObject : AdItem, IUTSReactive<AdItem> {
         if (!__v_canSet("link")) {
             return
         }
-        val link = this.__v_raw.link
+        val oldValue = this.__v_raw.link
         this.__v_raw.link = value
-        triggerReactiveSet<String>(this.__v_raw, "link", link, this.__v_raw.link)
+        triggerReactiveSet<String>(this.__v_raw, "link", oldValue, this.__v_raw.link)
     }
 }

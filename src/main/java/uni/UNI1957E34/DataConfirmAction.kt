@@ -1,10 +1,10 @@
 package uni.UNI1957E34
 
 /**
- * Forwards the chosen value (p0) with the user and close callback.
+ * Forwards the chosen value with the user and close callback.
  */
 class DataConfirmAction(private val user: UserInfo1, private val closeDatePopup: () -> Unit): Function1<String, Unit> {
-    override fun invoke(p0: String) {
-        return gen_dataConfirm_fn(user, closeDatePopup, p0)
+    override fun invoke(value: String) {
+        return gen_dataConfirm_fn(user, closeDatePopup, value)
     }
 }
