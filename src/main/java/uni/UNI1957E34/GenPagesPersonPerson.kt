@@ -50,16 +50,16 @@ open class GenPagesPersonPerson : Page {
 			val __ins = getCurrentInstance()!!
 			val _ctx = __ins.proxy as GenPagesPersonPerson
 			val _cache = __ins.renderCache
-			val tabList = reactive(UTSArray<UserInfo>())
+			val childrenList = reactive(UTSArray<UserInfo>())
 			fun gen_getChildrenList_fn() {
 				childrenListApi().then(fun(res: UTSJSONObject){
 					// "data" must be an array of objects. Any other shape makes this cast throw
-					// before tabList is touched.
+					// before childrenList is touched.
 					val list: UTSArray<UTSJSONObject> = res.get("data") as UTSArray<UTSJSONObject>;
 					val newList = UTSArray<UserInfo>();
 					// The list is emptied before the rows are rebuilt. Because of the splice
-					// below, tabList ends up holding exactly the new rows either way.
-					tabList.length = 0;
+					// below, childrenList ends up holding exactly the new rows either way.
+					childrenList.length = 0;
 					for (obj in list) {
 						// Each `as` cast throws inside this callback when the field is missing or
 						// null. Only birthdate has a fallback, so one incomplete record stops the
@@ -87,9 +87,9 @@ open class GenPagesPersonPerson : Page {
 					}
 					// Splice replaces the whole contents of the existing reactive array in one
 					// call rather than assigning a new array, because the render function and
-					// renderList keep a reference to tabList itself. toRaw passes plain entries,
+					// renderList keep a reference to childrenList itself. toRaw passes plain entries,
 					// not a reactive wrapper.
-					tabList.splice(0, tabList.length, *toRaw(newList).toTypedArray())
+					childrenList.splice(0, childrenList.length, *toRaw(newList).toTypedArray())
 				}).`catch`(fun(err: Any?){
 					console.error("获取人员列表失败:", err);
 				})
@@ -110,13 +110,13 @@ open class GenPagesPersonPerson : Page {
 			}
 			val gotoEdit = ::gen_gotoEdit_fn
 			fun gen_open_fn(info: UserInfo, index: Number) {
-				// The row is addressed by its position in tabList, so the index must still match
+				// The row is addressed by its position in childrenList, so the index must still match
 				// the row that fired the event.
-				tabList[index].isOpen = true
+				childrenList[index].isOpen = true
 			}
 			val open = ::gen_open_fn
 			fun gen_close_fn(info: UserInfo, index: Number) {
-				tabList[index].isOpen = false
+				childrenList[index].isOpen = false
 			}
 			val close = ::gen_close_fn
 			fun gen_delChildren_fn(info: UserInfo, index: Number) {
@@ -136,9 +136,9 @@ open class GenPagesPersonPerson : Page {
 								// row disappears. The row is looked up by id then, as other
 								// deletes or a reload may have moved it. On failure the list is
 								// left as it is.
-								val current = tabList.findIndex(fun(u: UserInfo): Boolean { return u.id == info.id })
+								val current = childrenList.findIndex(fun(u: UserInfo): Boolean { return u.id == info.id })
 								if (current >= 0) {
-									tabList.splice(current, 1)
+									childrenList.splice(current, 1)
 								}
 							}, 1000);
 						}).`catch`(fun(err: Any?){
@@ -156,7 +156,7 @@ open class GenPagesPersonPerson : Page {
 				getChildrenList()
 			}
 			)
-			// This is the render function. It runs again whenever tabList or any isOpen flag
+			// This is the render function. It runs again whenever childrenList or any isOpen flag
 			// changes.
 			return fun(): Any? {
 				val _component_navbar = resolveEasyComponent("navbar", GenComponentsNavbarNavbarClass)
@@ -171,7 +171,7 @@ open class GenPagesPersonPerson : Page {
 							createElementVNode("text", _uM("class" to "right"), "已添加宝贝")
 						)),
 						createElementVNode("scroll-view", _uM("class" to "list_box"), utsArrayOf(
-							createElementVNode(Fragment, null, RenderHelpers.renderList(tabList, fun(item, index, __index, _cached): Any {
+							createElementVNode(Fragment, null, RenderHelpers.renderList(childrenList, fun(item, index, __index, _cached): Any {
 								// Rows are keyed by position, not by id, so deleting a row shifts
 								// the keys of every row after it.
 								return createElementVNode("view", _uM("class" to "row _flex", "key" to index), utsArrayOf(
