@@ -43,9 +43,9 @@ open class GenPagesDeviceDevice : Page {
         @Suppress("UNUSED_PARAMETER", "UNUSED_VARIABLE")
         var setup: (__props: GenPagesDeviceDevice) -> Any? = fun(__props): Any? {
             // setup has to run while a component instance is current; otherwise the `!!` throws.
-            val _ctx = getCurrentInstance()!!;
-            val _ctx_1 = _ctx.proxy as GenPagesDeviceDevice;
-            val _cache = _ctx.renderCache;
+            val __ins = getCurrentInstance()!!;
+            val _ctx = __ins.proxy as GenPagesDeviceDevice;
+            val _cache = __ins.renderCache;
             // Seed data is shown until the server answers, and it stays if the request fails. Five
             // persons hold five devices each, and device ids run from 1 to 25 without repeats
             // across persons.
