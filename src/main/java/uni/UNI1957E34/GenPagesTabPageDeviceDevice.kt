@@ -51,7 +51,7 @@ open class GenPagesTabPageDeviceDevice : VueComponent {
          * Built on first access and then reused, so `getStyles0` runs at most once per class load.
          */
         val styles: Map<String, Map<String, Map<String, Any>>> by lazy {
-            StylesLambda();
+            DeviceStyles();
         }
         fun getStyles0(): Map<String, Map<String, Map<String, Any>>> {
             // Each entry maps a class name to ancestor-selector keys, and each key maps to style
