@@ -13,7 +13,7 @@ import uts.sdk.modules.androidBle.Device
 class DeviceItemRender (
     val connect: (Device) -> Unit
 ): (Device, Number, Number, Any?) -> VNode {
-    override operator fun invoke(item: Device, index: Number, number: Number, o: Any?): VNode {
+    override operator fun invoke(item: Device, index: Number, __index: Number, _cached: Any?): VNode {
         // Rows are keyed by list index, so reordering reuses rows by position. Flag 1 marks the
         // name as dynamic text; flag 8 with ["onClick"] marks onClick as a dynamic prop.
         return createElementVNode(
