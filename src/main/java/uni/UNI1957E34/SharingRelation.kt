@@ -25,6 +25,6 @@ open class SharingRelation(
      * object's fields.
      */
     override fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject {
-        return SharingRelationReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip) as UTSReactiveObject
+        return SharingRelationReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip)
     }
 }

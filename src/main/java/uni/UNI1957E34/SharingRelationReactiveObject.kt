@@ -22,7 +22,7 @@ open class SharingRelationReactiveObject(__v_raw: SharingRelation, __v_isReadonl
     }
     override var id: Number
         get() {
-            return trackReactiveGet(`__v_raw`, "id", this.`__v_raw`.id, `__v_isReadonly`, `__v_isShallow`) as Number
+            return trackReactiveGet(`__v_raw`, "id", this.`__v_raw`.id, `__v_isReadonly`, `__v_isShallow`)
         }
         set(value) {
             // When __v_canSet refuses, the write is dropped with no error and no trigger.
@@ -37,7 +37,7 @@ open class SharingRelationReactiveObject(__v_raw: SharingRelation, __v_isReadonl
         }
     override var relation: String
         get() {
-            return trackReactiveGet(`__v_raw`, "relation", this.`__v_raw`.relation, `__v_isReadonly`, `__v_isShallow`) as String
+            return trackReactiveGet(`__v_raw`, "relation", this.`__v_raw`.relation, `__v_isReadonly`, `__v_isShallow`)
         }
         set(value) {
             if (!__v_canSet("relation")) {
@@ -49,7 +49,7 @@ open class SharingRelationReactiveObject(__v_raw: SharingRelation, __v_isReadonl
         }
     override var sharer_userid: String
         get() {
-            return trackReactiveGet(`__v_raw`, "sharer_userid", this.`__v_raw`.sharer_userid, `__v_isReadonly`, `__v_isShallow`) as String
+            return trackReactiveGet(`__v_raw`, "sharer_userid", this.`__v_raw`.sharer_userid, `__v_isReadonly`, `__v_isShallow`)
         }
         set(value) {
             if (!__v_canSet("sharer_userid")) {
@@ -61,7 +61,7 @@ open class SharingRelationReactiveObject(__v_raw: SharingRelation, __v_isReadonl
         }
     override var userid: String
         get() {
-            return trackReactiveGet(`__v_raw`, "userid", this.`__v_raw`.userid, `__v_isReadonly`, `__v_isShallow`) as String
+            return trackReactiveGet(`__v_raw`, "userid", this.`__v_raw`.userid, `__v_isReadonly`, `__v_isShallow`)
         }
         set(value) {
             if (!__v_canSet("userid")) {
@@ -73,7 +73,7 @@ open class SharingRelationReactiveObject(__v_raw: SharingRelation, __v_isReadonl
         }
     override var share_time: String
         get() {
-            return trackReactiveGet(`__v_raw`, "share_time", this.`__v_raw`.share_time, `__v_isReadonly`, `__v_isShallow`) as String
+            return trackReactiveGet(`__v_raw`, "share_time", this.`__v_raw`.share_time, `__v_isReadonly`, `__v_isShallow`)
         }
         set(value) {
             if (!__v_canSet("share_time")) {
