@@ -94,7 +94,7 @@ class DeviceRender(
                     )), utsArrayOf(
                         utsArrayOf(
                             vShow,
-                            (unref(gifSrc) as String).length > 0
+                            unref(gifSrc).length > 0
                         )
                     ))
                 ))
