@@ -142,11 +142,11 @@ open class GenPagesDeviceHistoryDataDeviceHistoryData : Page {
                 webviewOb.value = getElementById("myweb") as UniWebViewElement
             })
             return fun(): Any? {
-                val _cmp_navbar = resolveEasyComponent("navbar", GenComponentsNavbarNavbarClass)
-                val _cmp_dialog_mask = resolveEasyComponent("dialog-mask", GenComponentsDialogMaskDialogMaskClass)
+                val _component_navbar = resolveEasyComponent("navbar", GenComponentsNavbarNavbarClass)
+                val _component_dialog_mask = resolveEasyComponent("dialog-mask", GenComponentsDialogMaskDialogMaskClass)
                 // timeStr shows the year and month the list was built for, next to the range tabs.
                 return createElementVNode("view", utsMapOf("class" to "main page_bg"), utsArrayOf(
-                    createVNode(_cmp_navbar),
+                    createVNode(_component_navbar),
                     createElementVNode("image", utsMapOf("class" to "top_bg_img", "src" to "/static/image/tabbar/my/my_top_bg.jpg")),
                     createElementVNode("view", utsMapOf("class" to "main_content"), utsArrayOf(
                         createElementVNode("text", utsMapOf("class" to "title"), "历史数据"),
@@ -182,7 +182,7 @@ open class GenPagesDeviceHistoryDataDeviceHistoryData : Page {
                             }), 128)
                         ))
                     )),
-                    createVNode(_cmp_dialog_mask, utsMapOf("show" to popup.value, "firstShow" to true), utsMapOf("default" to withSlotCtx(fun(): UTSArray<Any> {
+                    createVNode(_component_dialog_mask, utsMapOf("show" to popup.value, "firstShow" to true), utsMapOf("default" to withSlotCtx(fun(): UTSArray<Any> {
                         // Inside the dialog, taps on the web-view use the "stop" modifier, so they
                         // do not bubble up to the enclosing elements.
                         return utsArrayOf(
