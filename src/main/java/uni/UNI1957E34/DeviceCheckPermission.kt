@@ -20,7 +20,7 @@ object DeviceCheckPermission : () -> Boolean {
     override fun invoke(): Boolean {
         var data = getAppAuthorizeSetting()
 
-        var e = utsArrayOf(
+        var permissionList = utsArrayOf(
             object : UTSJSONObject() {
                 var has = false
                 var permission = "locationAuthorized"
@@ -37,22 +37,22 @@ object DeviceCheckPermission : () -> Boolean {
         console.log(data)
         // Any state other than "denied" counts as granted.
         if (data.locationAuthorized !== "denied") {
-            val locationItem = e.find(LocationItemFilter)
+            val locationItem = permissionList.find(LocationItemFilter)
             if (locationItem != null) {
                 locationItem["has"] = true
             }
         }
         if (data.bluetoothAuthorized !== "denied") {
-            val bluetoothItem = e.find(BluetoothItemFilter)
+            val bluetoothItem = permissionList.find(BluetoothItemFilter)
             if (bluetoothItem != null) {
                 bluetoothItem["has"] = true
             }
         }
         // find returns only the first missing entry, so location is reported before Bluetooth
         // and only one modal is shown.
-        val no_permission = e.find(NoPermissionFilter)
+        val no_permission = permissionList.find(NoPermissionFilter)
         console.log(no_permission)
-        console.log(e)
+        console.log(permissionList)
         if (no_permission != null) {
             showModal(ShowModalOptions(
                 content = "没有" + toString_number_nullable(no_permission["title"], 10) + "权限,没法连接设备哦，是否授权？",
