@@ -33,8 +33,8 @@ open class DataItemReactiveObject : DataItem, IUTSReactive<DataItem> {
             return
         }
         // Capture the old name before overwriting so the trigger gets both values.
-        val name = this.__v_raw.name
+        val oldValue = this.__v_raw.name
         this.__v_raw.name = value
-        triggerReactiveSet<String>(this.__v_raw, "name", name, this.__v_raw.name)
+        triggerReactiveSet<String>(this.__v_raw, "name", oldValue, this.__v_raw.name)
     }
 }

@@ -37,9 +37,9 @@ open class DeviceItemReactiveObject : DeviceItem, IUTSReactive<DeviceItem> {
         }
         // The previous id, possibly null, is captured first so the trigger receives both old and
         // new values.
-        val id = this.__v_raw.id
+        val oldValue = this.__v_raw.id
         this.__v_raw.id = value
-        triggerReactiveSet<Number?>(this.__v_raw, "id", id, this.__v_raw.id)
+        triggerReactiveSet<Number?>(this.__v_raw, "id", oldValue, this.__v_raw.id)
     }
   override var name: String
     get() {
@@ -49,9 +49,9 @@ open class DeviceItemReactiveObject : DeviceItem, IUTSReactive<DeviceItem> {
         if (!__v_canSet("name")) {
             return
         }
-        val name = this.__v_raw.name
+        val oldValue = this.__v_raw.name
         this.__v_raw.name = value
-        triggerReactiveSet<String>(this.__v_raw, "name", name, this.__v_raw.name)
+        triggerReactiveSet<String>(this.__v_raw, "name", oldValue, this.__v_raw.name)
     }
   override var sn: String
     get() {
@@ -61,8 +61,8 @@ open class DeviceItemReactiveObject : DeviceItem, IUTSReactive<DeviceItem> {
         if (!__v_canSet("sn")) {
             return
         }
-        val sn = this.__v_raw.sn
+        val oldValue = this.__v_raw.sn
         this.__v_raw.sn = value
-        triggerReactiveSet<String>(this.__v_raw, "sn", sn, this.__v_raw.sn)
+        triggerReactiveSet<String>(this.__v_raw, "sn", oldValue, this.__v_raw.sn)
     }
 }
