@@ -75,9 +75,8 @@ object DeviceSetup : (GenPagesTabPageDeviceDevice) -> Any? {
         // watchEffect runs this once during setup and again when firstShow, which it reads,
         // changes. It auto-connects only when the tab is shown and Bluetooth is already on.
         watchEffect(AutoConnectIfFirstShow(__props, getBluetooth, autoConnect))
-        val unmountedFn = fun() {
-        }
-        onUnmounted(unmountedFn)
+        onUnmounted(fun() {
+        })
         return DeviceRender(__props, toDevice, connectName, movement, gifSrc, heartRate, respiration, goHistory, handleMessage, popup, deviceList, reScan, isScaning, closePopup, connect)
     }
     /**
