@@ -102,7 +102,6 @@ open class GenPagesDeviceHistoryDataDeviceHistoryData : Page {
             // Index into list. It starts at 0, which always exists because the list holds at least
             // one range.
             val timeIndex = ref<Number>(0)
-            ref<Number>(0)
             // Index is the position of the tapped range in list, so it is always within bounds.
             fun setTimeIndex(index: Number) {
                 timeIndex.value = index
