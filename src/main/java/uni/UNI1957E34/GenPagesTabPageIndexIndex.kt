@@ -300,60 +300,58 @@ open class GenPagesTabPageIndexIndex : VueComponent {
  * The home setup's local functions; the function-reference classes (Play, Pause, PlayAudio,
  * OnCanplay, Refresh) pass in the refs they captured.
  */
-internal object `GenPagesTabPageIndexIndex$Companion$setup$1` {
-    fun `invoke$gen_playAudio_fn`(isPlaying: Ref<Boolean>, audioContext: Ref<InnerAudioContext?>) {
-        if (isPlaying.value) {
-            audioContext.value?.pause()
-        } else {
-            audioContext.value?.play()
-        }
-    }
-    fun `invoke$gen_onCanplay_fn`(audioContext: Ref<InnerAudioContext?>, theMusic: Ref<UTSJSONObject>, isPlaying: Ref<Boolean>, isCanplay: Ref<Boolean>) {
-        if (audioContext.value == null) {
-            audioContext.value = createInnerAudioContext()
-            // The default source is used only while no track has been picked; goPlay overwrites
-            // src afterwards.
-            if (theMusic.value.get("link") == null) {
-                audioContext.value!!.src = "https://web-ext-storage.dcloud.net.cn/uni-app/ForElise.mp3"
-            }
-            audioContext.value?.onStop(OnAudioStopListener(isPlaying))
-            audioContext.value?.onPause(OnAudioPauseListener(isPlaying))
-            audioContext.value?.onPlay(OnAudioPlayListener(isPlaying))
-            audioContext.value?.onError(CanplayErrorLogger)
-            audioContext.value?.onCanplay(OnAudioCanPlayListener(isCanplay))
-        }
-    }
-    fun `invoke$gen_pause_fn`(audioContext: Ref<InnerAudioContext?>, isPlaying: Ref<Boolean>) {
+fun gen_playAudio_fn(isPlaying: Ref<Boolean>, audioContext: Ref<InnerAudioContext?>) {
+    if (isPlaying.value) {
         audioContext.value?.pause()
-        isPlaying.value = false
+    } else {
+        audioContext.value?.play()
     }
-    fun `invoke$gen_play_fn`(isCanplay: Ref<Boolean>, isPlaying: Ref<Boolean>, audioContext: Ref<InnerAudioContext?>, pause: () -> Unit) {
-        // Polls every 60 ms and only starts once the onCanplay callback has set isCanplay, so
-        // playback never begins on a context that is not ready.
-        if (isCanplay.value) {
-            isPlaying.value = true
-            audioContext.value?.play()
-            audioContext.value?.onError(fun(res_1: ICreateInnerAudioContextFail){
-                console.log("onError", res_1)
-                pause()
-            })
-        } else {
-            setTimeout(fun() {
-                `invoke$gen_play_fn`(isCanplay, isPlaying, audioContext, pause)
-            }, 60)
+}
+fun gen_onCanplay_fn(audioContext: Ref<InnerAudioContext?>, theMusic: Ref<UTSJSONObject>, isPlaying: Ref<Boolean>, isCanplay: Ref<Boolean>) {
+    if (audioContext.value == null) {
+        audioContext.value = createInnerAudioContext()
+        // The default source is used only while no track has been picked; goPlay overwrites
+        // src afterwards.
+        if (theMusic.value.get("link") == null) {
+            audioContext.value!!.src = "https://web-ext-storage.dcloud.net.cn/uni-app/ForElise.mp3"
         }
+        audioContext.value?.onStop(OnAudioStopListener(isPlaying))
+        audioContext.value?.onPause(OnAudioPauseListener(isPlaying))
+        audioContext.value?.onPlay(OnAudioPlayListener(isPlaying))
+        audioContext.value?.onError(CanplayErrorLogger)
+        audioContext.value?.onCanplay(OnAudioCanPlayListener(isCanplay))
     }
-    fun `invoke$gen_refresh_fn`(freshFlag: Ref<Boolean>, getAd: () -> Unit, getSoundList: () -> Unit) {
-        console.log("下拉刷新")
-        freshFlag.value = true
-        getAd()
-        getSoundList()
-        // Clears the flag on the next tick so refresher-triggered flips back to false and the
-        // pull-to-refresh indicator closes.
+}
+fun gen_pause_fn(audioContext: Ref<InnerAudioContext?>, isPlaying: Ref<Boolean>) {
+    audioContext.value?.pause()
+    isPlaying.value = false
+}
+fun gen_play_fn(isCanplay: Ref<Boolean>, isPlaying: Ref<Boolean>, audioContext: Ref<InnerAudioContext?>, pause: () -> Unit) {
+    // Polls every 60 ms and only starts once the onCanplay callback has set isCanplay, so
+    // playback never begins on a context that is not ready.
+    if (isCanplay.value) {
+        isPlaying.value = true
+        audioContext.value?.play()
+        audioContext.value?.onError(fun(res_1: ICreateInnerAudioContextFail){
+            console.log("onError", res_1)
+            pause()
+        })
+    } else {
         setTimeout(fun() {
-            freshFlag.value = false
-        }, 0)
+            gen_play_fn(isCanplay, isPlaying, audioContext, pause)
+        }, 60)
     }
+}
+fun gen_refresh_fn(freshFlag: Ref<Boolean>, getAd: () -> Unit, getSoundList: () -> Unit) {
+    console.log("下拉刷新")
+    freshFlag.value = true
+    getAd()
+    getSoundList()
+    // Clears the flag on the next tick so refresher-triggered flips back to false and the
+    // pull-to-refresh indicator closes.
+    setTimeout(fun() {
+        freshFlag.value = false
+    }, 0)
 }
 fun gen_getAd_fn(swList: Ref<UTSArray<AdItem>>) {
     getAdApi(object : UTSJSONObject() {

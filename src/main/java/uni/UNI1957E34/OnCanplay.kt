@@ -20,6 +20,6 @@ internal class OnCanplay : Function0<Unit> {
         this.isCanplay = isCanplay
     }
     override fun invoke() {
-        `GenPagesTabPageIndexIndex$Companion$setup$1`.`invoke$gen_onCanplay_fn`(audioContext, theMusic, isPlaying, isCanplay)
+        gen_onCanplay_fn(audioContext, theMusic, isPlaying, isCanplay)
     }
 }

@@ -15,6 +15,6 @@ internal class Pause : Function0<Unit> {
         this.isPlaying = isPlaying
     }
     override fun invoke() {
-        `GenPagesTabPageIndexIndex$Companion$setup$1`.`invoke$gen_pause_fn`(audioContext, isPlaying)
+        gen_pause_fn(audioContext, isPlaying)
     }
 }

@@ -16,6 +16,6 @@ internal class Play : Function0<Unit> {
         this.pause = pause
     }
     override fun invoke() {
-        `GenPagesTabPageIndexIndex$Companion$setup$1`.`invoke$gen_play_fn`(isCanplay, isPlaying, audioContext, pause)
+        gen_play_fn(isCanplay, isPlaying, audioContext, pause)
     }
 }

@@ -12,6 +12,6 @@ internal class PlayAudio : Function0<Unit> {
         this.audioContext = audioContext
     }
     override fun invoke() {
-        `GenPagesTabPageIndexIndex$Companion$setup$1`.`invoke$gen_playAudio_fn`(isPlaying, audioContext)
+        gen_playAudio_fn(isPlaying, audioContext)
     }
 }

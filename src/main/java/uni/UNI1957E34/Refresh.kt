@@ -16,6 +16,6 @@ internal class Refresh : Function0<Unit> {
         this.getSoundList = getSoundList
     }
     override fun invoke() {
-        `GenPagesTabPageIndexIndex$Companion$setup$1`.`invoke$gen_refresh_fn`(freshFlag, getAd, getSoundList)
+        gen_refresh_fn(freshFlag, getAd, getSoundList)
     }
 }
