@@ -39,9 +39,9 @@ open class GenPagesTabPageSleepSleep : VueComponent {
     open var selectedIndex: Number by `$props`
     companion object {
         var setup = fun(props: GenPagesTabPageSleepSleep): Any? {
-            val __instance = getCurrentInstance()!!
-            val `$props` = __instance.proxy as GenPagesTabPageSleepSleep
-            val `$ctx` = __instance.renderCache
+            val __ins = getCurrentInstance()!!
+            val _ctx = __ins.proxy as GenPagesTabPageSleepSleep
+            val _cache = __ins.renderCache
             fun gen_checkPermission_fn(): Boolean {
                 val _res = getAppAuthorizeSetting() as GetAppAuthorizeSettingResult
                 // The order of this list decides which missing permission the prompt names; the
