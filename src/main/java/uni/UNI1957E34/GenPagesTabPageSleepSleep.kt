@@ -29,7 +29,6 @@ import io.dcloud.uts.numberEquals
 import io.dcloud.uts.toString_number_nullable
 import io.dcloud.uts.utsArrayOf
 import io.dcloud.uts.utsMapOf
-import uts.sdk.modules.DCloudUniGetAppAuthorizeSetting.GetAppAuthorizeSettingResult
 import uts.sdk.modules.DCloudUniModal.ShowModalOptions
 import uts.sdk.modules.DCloudUniModal.UniShowModalResult
 import uts.sdk.modules.DCloudUniOpenAppAuthorizeSetting.OpenAppAuthorizeSettingOptions
@@ -43,7 +42,7 @@ open class GenPagesTabPageSleepSleep : VueComponent {
             val _ctx = __ins.proxy as GenPagesTabPageSleepSleep
             val _cache = __ins.renderCache
             fun gen_checkPermission_fn(): Boolean {
-                val _res = getAppAuthorizeSetting() as GetAppAuthorizeSettingResult
+                val _res = getAppAuthorizeSetting()
                 // The order of this list decides which missing permission the prompt names; the
                 // microphone is checked first.
                 var permissionList = utsArrayOf(

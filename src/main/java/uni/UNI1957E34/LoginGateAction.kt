@@ -7,7 +7,7 @@ class LoginGateAction(
     private val gotoPage: (String) -> Unit
 ) : () -> Unit {
     override fun invoke() {
-        val info = unref(userinfo) as (String, Number) -> Any?
+        val info = unref(userinfo)
         val id = info("id", 0) as Number
         // Ids above 0 pass an empty path; 0 or less, including the default 0, goes to login.
         gotoPage(if (id > 0) "" else "/pages/login/login")
