@@ -23,7 +23,7 @@ open class SelectItemReactiveObject(__v_raw: SelectItem, __v_isReadonly: Boolean
     }
     override var label: String
         get() {
-            return trackReactiveGet(`__v_raw`, "label", this.`__v_raw`.label, `__v_isReadonly`, `__v_isShallow`) as String
+            return trackReactiveGet(`__v_raw`, "label", this.`__v_raw`.label, `__v_isReadonly`, `__v_isShallow`)
         }
         set(value) {
             // A refused write returns silently, changing no field and notifying nothing.
@@ -37,7 +37,7 @@ open class SelectItemReactiveObject(__v_raw: SelectItem, __v_isReadonly: Boolean
         }
     override var value: String
         get() {
-            return trackReactiveGet(`__v_raw`, "value", this.`__v_raw`.value, `__v_isReadonly`, `__v_isShallow`) as String
+            return trackReactiveGet(`__v_raw`, "value", this.`__v_raw`.value, `__v_isReadonly`, `__v_isShallow`)
         }
         set(value) {
             if (!__v_canSet("value")) {

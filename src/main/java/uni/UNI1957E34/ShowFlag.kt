@@ -21,6 +21,6 @@ open class ShowFlag(
      * flags default to false.
      */
     override fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject {
-        return ShowFlagReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip) as UTSReactiveObject
+        return ShowFlagReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip)
     }
 }

@@ -29,7 +29,7 @@ open class ShowFlagReactiveObject(__v_raw: ShowFlag, __v_isReadonly: Boolean, __
     }
     override var handle: String
         get() {
-            return trackReactiveGet(`__v_raw`, "handle", this.`__v_raw`.handle, `__v_isReadonly`, `__v_isShallow`) as String
+            return trackReactiveGet(`__v_raw`, "handle", this.`__v_raw`.handle, `__v_isReadonly`, `__v_isShallow`)
         }
         set(value) {
             if (!__v_canSet("handle")) {
@@ -41,7 +41,7 @@ open class ShowFlagReactiveObject(__v_raw: ShowFlag, __v_isReadonly: Boolean, __
         }
     override var flag: Boolean
         get() {
-            return trackReactiveGet(`__v_raw`, "flag", this.`__v_raw`.flag, `__v_isReadonly`, `__v_isShallow`) as Boolean
+            return trackReactiveGet(`__v_raw`, "flag", this.`__v_raw`.flag, `__v_isReadonly`, `__v_isShallow`)
         }
         set(value) {
             // A blocked write returns early; the raw flag keeps its value and nothing is
@@ -56,7 +56,7 @@ open class ShowFlagReactiveObject(__v_raw: ShowFlag, __v_isReadonly: Boolean, __
         }
     override var showSms: Boolean
         get() {
-            return trackReactiveGet(`__v_raw`, "showSms", this.`__v_raw`.showSms, `__v_isReadonly`, `__v_isShallow`) as Boolean
+            return trackReactiveGet(`__v_raw`, "showSms", this.`__v_raw`.showSms, `__v_isReadonly`, `__v_isShallow`)
         }
         set(value) {
             if (!__v_canSet("showSms")) {
@@ -68,7 +68,7 @@ open class ShowFlagReactiveObject(__v_raw: ShowFlag, __v_isReadonly: Boolean, __
         }
     override var showWX: Boolean
         get() {
-            return trackReactiveGet(`__v_raw`, "showWX", this.`__v_raw`.showWX, `__v_isReadonly`, `__v_isShallow`) as Boolean
+            return trackReactiveGet(`__v_raw`, "showWX", this.`__v_raw`.showWX, `__v_isReadonly`, `__v_isShallow`)
         }
         set(value) {
             if (!__v_canSet("showWX")) {
@@ -80,7 +80,7 @@ open class ShowFlagReactiveObject(__v_raw: ShowFlag, __v_isReadonly: Boolean, __
         }
     override var sleepTrend: Boolean
         get() {
-            return trackReactiveGet(`__v_raw`, "sleepTrend", this.`__v_raw`.sleepTrend, `__v_isReadonly`, `__v_isShallow`) as Boolean
+            return trackReactiveGet(`__v_raw`, "sleepTrend", this.`__v_raw`.sleepTrend, `__v_isReadonly`, `__v_isShallow`)
         }
         set(value) {
             if (!__v_canSet("sleepTrend")) {
