@@ -56,7 +56,7 @@ class TabBarContentRenderer(
             "ref" to "tabview",
             "class" to "tab-view"
         ), utsArrayOf(
-            if (isTrue(tabList[0].init)) {
+            if (isTrue(tabList[TAB_KEY_HOME].init)) {
                 // Tabs whose init flag is false render a comment placeholder instead of the page,
                 // so the five children keep fixed positions. Once rendered, a page is only hidden
                 // through visibility when unselected, which keeps it mounted with its state. Patch
@@ -73,7 +73,7 @@ class TabBarContentRenderer(
                 ), null, 8, utsArrayOf("selectedIndex", "style"))
             } else createCommentVNode("v-if", true),
             
-            if (isTrue(tabList[1].init)) {
+            if (isTrue(tabList[TAB_KEY_REPORT].init)) {
                 // onSelectIndex lets the report page switch tabs through the same onTabClick path
                 // as the tab bar.
                 createVNode(unref(GenPagesTabPageReportReportClass), utsMapOf(
@@ -89,7 +89,7 @@ class TabBarContentRenderer(
                 ), null, 8, utsArrayOf("selectedIndex", "onSelectIndex", "reportIndex", "style"))
             } else createCommentVNode("v-if", true),
             
-            if (isTrue(tabList[2].init)) {
+            if (isTrue(tabList[TAB_KEY_DEVICE].init)) {
                 createVNode(unref(GenPagesTabPageDeviceDeviceClass), utsMapOf(
                     "key" to TAB_KEY_DEVICE,
                     "selectedIndex" to selectedIndex.value,
@@ -102,7 +102,7 @@ class TabBarContentRenderer(
                 ), null, 8, utsArrayOf("selectedIndex", "firstShow", "style"))
             } else createCommentVNode("v-if", true),
             
-            if (isTrue(tabList[3].init)) {
+            if (isTrue(tabList[TAB_KEY_SLEEP].init)) {
                 createVNode(unref(GenPagesTabPageSleepSleepClass), utsMapOf(
                     "key" to TAB_KEY_SLEEP,
                     "selectedIndex" to selectedIndex.value,
@@ -114,7 +114,7 @@ class TabBarContentRenderer(
                 ), null, 8, utsArrayOf("selectedIndex", "style"))
             } else createCommentVNode("v-if", true),
             
-            if (isTrue(tabList[4].init)) {
+            if (isTrue(tabList[TAB_KEY_MY].init)) {
                 createVNode(unref(GenPagesTabPageMyMyClass), utsMapOf(
                     "key" to TAB_KEY_MY,
                     "selectedIndex" to selectedIndex.value,
@@ -146,19 +146,19 @@ class TabBarContentRenderer(
                 )
             ))
         ), utsArrayOf(
-            renderTabItem(0, tabList[0].title, "tabbar1", "tabbar1_active", "tabbar1_img", "tabbar1_img_active", false) {
+            renderTabItem(TAB_KEY_HOME, tabList[TAB_KEY_HOME].title, "tabbar1", "tabbar1_active", "tabbar1_img", "tabbar1_img_active", false) {
                 onTabClick(TAB_KEY_HOME)
             },
-            renderTabItem(1, tabList[1].title, "tabbar2", "tabbar2_active", "tabbar2_img", "tabbar1_img_active", false) {
+            renderTabItem(TAB_KEY_REPORT, tabList[TAB_KEY_REPORT].title, "tabbar2", "tabbar2_active", "tabbar2_img", "tabbar1_img_active", false) {
                 onTabClick(TAB_KEY_REPORT)
             },
-            renderTabItem(2, tabList[2].title, "tabbar3", "tabbar3_active", "tarbar3_icon", "tabbar4_img_active", true) {
+            renderTabItem(TAB_KEY_DEVICE, tabList[TAB_KEY_DEVICE].title, "tabbar3", "tabbar3_active", "tarbar3_icon", "tabbar4_img_active", true) {
                 onTabClick(TAB_KEY_DEVICE)
             },
-            renderTabItem(3, tabList[3].title, "tabbar4", "tabbar4_active", "tabbar4_img", "tabbar4_img_active", false) {
+            renderTabItem(TAB_KEY_SLEEP, tabList[TAB_KEY_SLEEP].title, "tabbar4", "tabbar4_active", "tabbar4_img", "tabbar4_img_active", false) {
                 onTabClick(TAB_KEY_SLEEP)
             },
-            renderTabItem(4, tabList[4].title, "tabbar5", "tabbar5_active", "tabbar5_img", "tabbar5_img_active", false) {
+            renderTabItem(TAB_KEY_MY, tabList[TAB_KEY_MY].title, "tabbar5", "tabbar5_active", "tabbar5_img", "tabbar5_img_active", false) {
                 onTabClick(TAB_KEY_MY)
             }
         ), 2)
