@@ -8,12 +8,12 @@ import io.dcloud.uts.utsArrayOf
 import io.dcloud.uts.utsMapOf
 
 /**
- * Row renderer for renderList; index1 and extra are unused. Each row is keyed by its list index,
+ * Row renderer for renderList; listIndex and extra are unused. Each row is keyed by its list index,
  * so rows are matched by position rather than by relation.
  */
 class RelationItemRender(private val onUnbind:(item: SharingRelation) -> Unit):(SharingRelation, Number, Number?, Any?) -> Any? {
 
-    override fun invoke(item: SharingRelation, index: Number, index1: Number?, extra: Any?): Any? {
+    override fun invoke(item: SharingRelation, index: Number, listIndex: Number?, extra: Any?): Any? {
         // A new UnbindItemAction is built on every render. Flag 12 (style and props) plus the
         // "onClick" prop list makes the patcher update that handler.
         return createElementVNode(

@@ -13,7 +13,7 @@ import io.dcloud.uts.utsMapOf
  */
 class SelectItemRender(private val selectedValue:Ref<String>, private val onSelectItem:(value:String) -> Unit):(SelectItem, Number, Number?, Any?) -> Any? {
 
-    override fun invoke(item: SelectItem, index: Number, index1: Number?, extra: Any?): Any? {
+    override fun invoke(item: SelectItem, index: Number, listIndex: Number?, extra: Any?): Any? {
         // "stop" keeps the tap from bubbling to the select view, which would otherwise also fire
         // onShowSelect. Flag 11 marks text, class and props as dynamic.
         return createElementVNode(
