@@ -114,9 +114,7 @@ open class GenPagesReportRecordReportRecord : Page {
                 val dateString = birthdayString.replace(UTSRegExp("-", "g"), "/");
                 // 存放生日的日期对象
                 val birthday = Date(dateString);
-                // This is only a label for the debug log line below.
-                val birth = "birth";
-                console.log(birth, dateString, birthday, birthday.getFullYear());
+                console.log("birth", dateString, birthday, birthday.getFullYear());
                 // 存放今日的日期对象
                 run {
                     // The date is taken once, so the year, month and day all come from the same
