@@ -42,7 +42,7 @@ open class GenPagesTabPageSleepSleep : VueComponent {
             val _ctx = __ins.proxy as GenPagesTabPageSleepSleep
             val _cache = __ins.renderCache
             fun gen_checkPermission_fn(): Boolean {
-                val _res = getAppAuthorizeSetting()
+                val authResult = getAppAuthorizeSetting()
                 // The order of this list decides which missing permission the prompt names; the
                 // microphone is checked first.
                 var permissionList = utsArrayOf(
@@ -59,7 +59,7 @@ open class GenPagesTabPageSleepSleep : VueComponent {
                 )
                 // Any status other than "denied" counts as held, so an undetermined or unknown
                 // status lets the user through.
-                if (_res.microphoneAuthorized != "denied") {
+                if (authResult.microphoneAuthorized != "denied") {
                     var item = permissionList.find(fun(item): Boolean {
                         return item["permission"] == "microphoneAuthorized"
                     }
@@ -68,7 +68,7 @@ open class GenPagesTabPageSleepSleep : VueComponent {
                         item["has"] = true
                     }
                 }
-                if (_res.notificationAuthorized != "denied") {
+                if (authResult.notificationAuthorized != "denied") {
                     var item = permissionList.find(fun(item): Boolean {
                         return item["permission"] == "notificationAuthorized"
                     }
