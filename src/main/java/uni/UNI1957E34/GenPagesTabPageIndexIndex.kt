@@ -332,8 +332,8 @@ fun gen_play_fn(isCanplay: Ref<Boolean>, isPlaying: Ref<Boolean>, audioContext: 
     if (isCanplay.value) {
         isPlaying.value = true
         audioContext.value?.play()
-        audioContext.value?.onError(fun(res_1: ICreateInnerAudioContextFail){
-            console.log("onError", res_1)
+        audioContext.value?.onError(fun(err: ICreateInnerAudioContextFail){
+            console.log("onError", err)
             pause()
         })
     } else {

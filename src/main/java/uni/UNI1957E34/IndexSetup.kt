@@ -150,8 +150,8 @@ val IndexSetup = fun(__props: GenPagesTabPageIndexIndex): Any? {
 		if (isCanplay.value) {
 			isPlaying.value = true
 			audioContext.value?.play()
-			audioContext.value?.onError(fun(res_1: ICreateInnerAudioContextFail){
-				console.log("onError", res_1)
+			audioContext.value?.onError(fun(err: ICreateInnerAudioContextFail){
+				console.log("onError", err)
 				pause()
 			})
 		} else {
