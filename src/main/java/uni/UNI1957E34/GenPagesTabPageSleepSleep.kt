@@ -29,7 +29,6 @@ import io.dcloud.uts.numberEquals
 import io.dcloud.uts.toString_number_nullable
 import io.dcloud.uts.utsArrayOf
 import io.dcloud.uts.utsMapOf
-import uts.sdk.modules.DCloudUniGetAppAuthorizeSetting.GetAppAuthorizeSettingResult
 import uts.sdk.modules.DCloudUniModal.ShowModalOptions
 import uts.sdk.modules.DCloudUniModal.UniShowModalResult
 import uts.sdk.modules.DCloudUniOpenAppAuthorizeSetting.OpenAppAuthorizeSettingOptions
@@ -39,11 +38,11 @@ open class GenPagesTabPageSleepSleep : VueComponent {
     open var selectedIndex: Number by `$props`
     companion object {
         var setup = fun(props: GenPagesTabPageSleepSleep): Any? {
-            val __instance = getCurrentInstance()!!
-            val `$props` = __instance.proxy as GenPagesTabPageSleepSleep
-            val `$ctx` = __instance.renderCache
+            val __ins = getCurrentInstance()!!
+            val _ctx = __ins.proxy as GenPagesTabPageSleepSleep
+            val _cache = __ins.renderCache
             fun gen_checkPermission_fn(): Boolean {
-                val _res = getAppAuthorizeSetting() as GetAppAuthorizeSettingResult
+                val authResult = getAppAuthorizeSetting()
                 // The order of this list decides which missing permission the prompt names; the
                 // microphone is checked first.
                 var permissionList = utsArrayOf(
@@ -60,7 +59,7 @@ open class GenPagesTabPageSleepSleep : VueComponent {
                 )
                 // Any status other than "denied" counts as held, so an undetermined or unknown
                 // status lets the user through.
-                if (_res.microphoneAuthorized != "denied") {
+                if (authResult.microphoneAuthorized != "denied") {
                     var item = permissionList.find(fun(item): Boolean {
                         return item["permission"] == "microphoneAuthorized"
                     }
@@ -69,7 +68,7 @@ open class GenPagesTabPageSleepSleep : VueComponent {
                         item["has"] = true
                     }
                 }
-                if (_res.notificationAuthorized != "denied") {
+                if (authResult.notificationAuthorized != "denied") {
                     var item = permissionList.find(fun(item): Boolean {
                         return item["permission"] == "notificationAuthorized"
                     }
