@@ -103,7 +103,7 @@ open class GenPagesLoginLogin : Page {
          * Built once on first access and shared by all instances of this page.
          */
         val styles: Map<String, Map<String, Map<String, Any>>> by lazy {
-            CompanionStyles()
+            GenPagesLoginLoginStyles()
         }
         /**
          * No props, emits or injections are declared, so the page depends on nothing passed in

@@ -6,7 +6,7 @@ import io.dcloud.uts.utsArrayOf
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-internal object CompanionStyles : Lambda<Map<String, Map<String, Map<String, Any>>>>(0), Function0<Map<String, Map<String, Map<String, Any>>>> {
+internal object GenPagesLoginLoginStyles : Lambda<Map<String, Map<String, Map<String, Any>>>>(0), Function0<Map<String, Map<String, Map<String, Any>>>> {
     override fun invoke(): Map<String, Map<String, Map<String, Any>>> {
         // Page styles go in the first list and app-wide styles in the second; this is recomputed
         // on every invoke, not cached here.
