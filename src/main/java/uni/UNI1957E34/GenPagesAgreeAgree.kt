@@ -31,9 +31,9 @@ open class GenPagesAgreeAgree : Page {
         var setup: (__props: GenPagesAgreeAgree) -> Any? = fun(__props): Any? {
             // setup must run inside a component's setup phase; outside it there is no current
             // instance and the !! throws.
-            val _ctx = getCurrentInstance()!!;
-            val _proxy = _ctx.proxy as GenPagesAgreeAgree;
-            val _cache = _ctx.renderCache;
+            val __ins = getCurrentInstance()!!;
+            val _ctx = __ins.proxy as GenPagesAgreeAgree;
+            val _cache = __ins.renderCache;
             // 协议列表数据
             val list : UTSArray<ListItem2> = reactive<UTSArray<ListItem2>>(utsArrayOf<ListItem2>(
                 ListItem2("用户隐私协议", "privacyApi"),
