@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Ref.ObjectRef
  * Captures registration state for a no-argument handler; argument order must match
  * gen_accRegister_fn.
  */
-class AccRegisterAction(private val checkAcc: () -> Boolean, private val password: Ref<String>, private val password1: Ref<String>, private val account: Ref<String>, private val client: ObjectRef<Number>, private val isRegister: Ref<Boolean>) : () -> Unit {
+class AccRegisterAction(private val checkAcc: () -> Boolean, private val password: Ref<String>, private val confirmPassword: Ref<String>, private val account: Ref<String>, private val client: ObjectRef<Number>, private val isRegister: Ref<Boolean>) : () -> Unit {
     override fun invoke() {
-        gen_accRegister_fn(checkAcc, password, password1, account, client, isRegister)
+        gen_accRegister_fn(checkAcc, password, confirmPassword, account, client, isRegister)
     }
 }

@@ -31,7 +31,7 @@ internal class GenPagesLoginLoginSetupRender(
     private val isRegister: Ref<Boolean>,
     private val account: Ref<String>,
     private val password: Ref<String>,
-    private val password1: Ref<String>,
+    private val confirmPassword: Ref<String>,
     private val wxAuth: Function<*>,
     private val accLogin: Function<*>,
     private val accRegister: Function<*>,
@@ -117,7 +117,7 @@ internal class GenPagesLoginLoginSetupRender(
                 createElementVNode("input", utsMapOf("modelValue" to unref(password), "onInput" to PasswordInput(password), "class" to "input_box", "placeholder-style" to "color: #353535;", "placeholder" to "请输入密码", "type" to "password", "password" to true), null, 40 /* PROPS, NEED_HYDRATION */, utsArrayOf(
                     "modelValue"
                 )),
-                withDirectives(createElementVNode("input", utsMapOf("modelValue" to unref(password1), "onInput" to ConfirmPasswordInput(password1), "class" to "input_box", "placeholder-style" to "color: #353535;", "placeholder" to "请再次输入密码", "type" to "password", "password" to true), null, 40 /* PROPS, NEED_HYDRATION */, utsArrayOf(
+                withDirectives(createElementVNode("input", utsMapOf("modelValue" to unref(confirmPassword), "onInput" to ConfirmPasswordInput(confirmPassword), "class" to "input_box", "placeholder-style" to "color: #353535;", "placeholder" to "请再次输入密码", "type" to "password", "password" to true), null, 40 /* PROPS, NEED_HYDRATION */, utsArrayOf(
                     "modelValue"
                 )), utsArrayOf(
                     utsArrayOf(
