@@ -63,7 +63,7 @@ open class GenPagesLoginLogin : Page {
             // 当前的登录方式
             val loginTypeRef = ref<String>("account")
             // 账号登录是否显示
-            val my_show_flag = computed<Boolean>(fun(): Boolean {
+            val isAccountLogin = computed<Boolean>(fun(): Boolean {
                 return loginTypeRef.value == "account"
             }
             )
