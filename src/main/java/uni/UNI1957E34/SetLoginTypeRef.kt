@@ -9,8 +9,8 @@ internal class SetLoginTypeRef(val loginType: Ref<String>) : Function1<Any?, Any
      * The untyped argument is cast to String; null or a non-String value throws here, before
      * genSetLoginTypeFn runs.
      */
-    override fun invoke(p1: Any?): Any {
-        this.invoke(p1 as String)
+    override fun invoke(type: Any?): Any {
+        this.invoke(type as String)
         return Unit
     }
     fun invoke(type: String) {

@@ -9,11 +9,11 @@ internal class WeixinLogRef(val client: ObjectRef<Number>) : Function1<Any?, Any
      * The untyped argument is cast to String; null or a non-String value throws here, before
      * genWeixinLogFn runs.
      */
-    override fun invoke(p1: Any?): Any {
-        this.invoke(p1 as String)
+    override fun invoke(code: Any?): Any {
+        this.invoke(code as String)
         return Unit
     }
-    fun invoke(msg: String) {
-        genWeixinLogFn(this.client, msg)
+    fun invoke(code: String) {
+        genWeixinLogFn(this.client, code)
     }
 }
