@@ -19,7 +19,6 @@ import io.dcloud.uts.Map
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.utsArrayOf
 import io.dcloud.uts.utsMapOf
-import uts.sdk.modules.DCloudUniGetAppBaseInfo.GetAppBaseInfoResult
 
 /**
  * Page showing fixed company text and the app name and version read from the platform's base info.
@@ -44,7 +43,7 @@ open class GenPagesAboutAbout : Page {
             onLoad(fun(option: OnLoadOptions) {
                 // Runs once per page load. Until it does, both refs hold null, so the bottom texts
                 // render from null values.
-                val result = getAppBaseInfo(null) as GetAppBaseInfoResult
+                val result = getAppBaseInfo(null)
                 appName.value = result.appName
                 appVersion.value = result.appVersion
             })
