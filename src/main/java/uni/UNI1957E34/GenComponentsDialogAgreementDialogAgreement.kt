@@ -140,8 +140,8 @@ open class GenComponentsDialogAgreementDialogAgreement : VueComponent {
                 }
             }
         }
-        private fun emitEvent(instance: ComponentInternalInstance, s: String, vararg args: Any?) {
-            instance.emit(s, *args)
+        private fun emitEvent(instance: ComponentInternalInstance, event: String, vararg args: Any?) {
+            instance.emit(event, *args)
         }
         /**
          * Normalized once, on first access, from styles0.
