@@ -63,7 +63,7 @@ val default = configType(System.getProperty("app.baseUrl", "https://backend.exam
  */
 val defaultShowFlag = ShowFlag("changeIsShow", true, true, true, true);
 // Restore the saved show flags, falling back to the defaults
-var data = try {
+var initialShowFlag = try {
     // Whatever is stored under show_flag is stringified and re-parsed so it comes back typed as
     // ShowFlag. A null parse result or any parse exception falls back to the defaults.
     JSON.parse<ShowFlag>(JSON.stringify(if (uni_getStorageInfoSync().keys.includes("show_flag")) {
@@ -81,7 +81,7 @@ val runBlock2 = run {
  * Built once when this file loads, from whatever storage holds then. A missing token or loginer
  * becomes an empty string rather than null.
  */
-val state = reactive(State(userInfo = uni_getStorageSync("userInfo"), token = "" + (uni_getStorageSync("token") ?: ""), loginer = "" + (uni_getStorageSync("loginer") ?: ""), show_flag = data, isExiting = false));
+val state = reactive(State(userInfo = uni_getStorageSync("userInfo"), token = "" + (uni_getStorageSync("token") ?: ""), loginer = "" + (uni_getStorageSync("loginer") ?: ""), show_flag = initialShowFlag, isExiting = false));
 val runBlock3 = run {
     console.log("state", state)
 }
