@@ -222,7 +222,7 @@ internal class GenPagesLoginLoginSetupRender(
                 )),
                 createVNode(_component_navigator, utsMapOf("url" to "/pages/help/agreement?type=privacyApi&title=用户隐私协议"), utsMapOf("default" to withSlotCtx(PrivacyAgreementText), "_" to 1)),
                 createElementVNode("text", utsMapOf("class" to "_fff _fz28"), "和"),
-                createVNode(_component_navigator, utsMapOf("url" to "/pages/help/agreement?type=privacyChildApi&title=儿童隐私协议"), utsMapOf("default" to withSlotCtx(ChildPrivacyAgreement), "_" to 1))
+                createVNode(_component_navigator, utsMapOf("url" to "/pages/help/agreement?type=privacyChildApi&title=儿童隐私协议"), utsMapOf("default" to withSlotCtx(ChildPrivacyAgreementText), "_" to 1))
             )),
             createVNode(_component_dialog_agreement, utsMapOf("isShow" to unref(isShow), "onUpdate:isShow" to SetIsShow(isShow), "isLogin" to true, "onAgreeAct" to agreeCallback), null, 8 /* PROPS */, utsArrayOf(
                 "isShow"
