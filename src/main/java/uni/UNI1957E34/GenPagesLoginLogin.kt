@@ -63,7 +63,7 @@ open class GenPagesLoginLogin : Page {
             // 当前的登录方式
             val loginTypeRef = ref<String>("account")
             // 账号登录是否显示
-            val my_show_flag = computed<Boolean>(fun(): Boolean {
+            val isAccountLogin = computed<Boolean>(fun(): Boolean {
                 return loginTypeRef.value == "account"
             }
             )
@@ -103,7 +103,7 @@ open class GenPagesLoginLogin : Page {
          * Built once on first access and shared by all instances of this page.
          */
         val styles: Map<String, Map<String, Map<String, Any>>> by lazy {
-            CompanionStyles()
+            GenPagesLoginLoginStyles()
         }
         /**
          * No props, emits or injections are declared, so the page depends on nothing passed in
